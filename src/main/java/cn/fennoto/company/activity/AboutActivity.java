@@ -1,0 +1,69 @@
+package cn.fennoto.company.activity;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import cn.fennoto.company.R;
+import cn.fennoto.company.utils.AppUtils;
+import cn.fennoto.company.widget.GTitleBar;
+import cn.fennoto.company.widget.RoundedCornersTransformation;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.l;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.resource.bitmap.f;
+
+/**
+ * About screen showing the app version and the launcher icon. Swipe-back is on, and the title
+ * bar's left button goes to BaseActivity.onClick.
+ */
+public class AboutActivity extends BaseActivity {
+    @BindView(R.id.gtitlebar_title)
+    GTitleBar gtitlebarTitle;
+    @BindView(R.id.textview_version)
+    TextView textviewVersion;
+    @BindView(R.id.imageview_launcher)
+    ImageView imageViewLauncher;
+
+    @Override
+    public boolean isSwipeBackEnabled() {
+        return true;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    protected void initLayout() {
+        setContentView(R.layout.activity_about);
+    }
+
+    @Override
+    public void initListeners() {
+        gtitlebarTitle.setOnLeftClickListener(this);
+    }
+
+    @Override
+    public void initViews() {
+        // The version name gets a "V" prefix, so a version name of 2.1.0 shows as "V2.1.0".
+        textviewVersion.setText("V" + AppUtils.getVersionName(context));
+        // This runs from initViews, after ButterKnife.bind, so imageViewLauncher is already bound
+        // here.
+        l.c(context).a(R.mipmap.ic_launcher).j(R.drawable.pic_empty)
+                .f()
+                .a(Priority.NORMAL)
+                .a(DiskCacheStrategy.ALL)
+                .a(new e[]{new f(context), new RoundedCornersTransformation(context, 10)})
+                .a(imageViewLauncher);
+    }
+
+    @Override
+    public void onResultOk() {
+
+    }
+}

@@ -1,0 +1,41 @@
+package cn.fennoto.company.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.fennoto.company.R;
+import cn.fennoto.company.widget.GTitleBar;
+
+/**
+ * Binds only the title bar and the list. The add-type and placeholder views of the shared layout
+ * are not bound on this screen.
+ */
+public class OrderTypeSelectSmallActivity_ViewBinding<T extends OrderTypeSelectSmallActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public OrderTypeSelectSmallActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.gtitlebarTitle = Utils.findRequiredViewAsType(source, R.id.gtitlebar_title, "field 'gtitlebarTitle'", GTitleBar.class);
+    target.recyclerviewList = Utils.findRequiredViewAsType(source, R.id.recyclerview_list, "field 'recyclerviewList'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.gtitlebarTitle = null;
+    target.recyclerviewList = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,160 @@
+package cn.fennoto.company.model;
+
+import cn.fennoto.company.entity.BackPartAddressDataModel;
+import cn.fennoto.company.entity.IsOk;
+import cn.fennoto.company.entity.PartsDataModel;
+import cn.fennoto.company.view.OrderAddPartView;
+import cn.fennoto.company.net.api2.ApiClient;
+
+import java.util.List;
+import java.util.Map;
+
+import rx.Observer;
+
+/**
+ * Each load and submit shows showMessageRes(0) first and hides loading on every ending: next,
+ * completed and error.
+ */
+public class PartsPresenter {
+    OrderAddPartView view;
+
+    public PartsPresenter(OrderAddPartView view) {
+        this.view = view;
+    }
+
+    public void loadParts(String linkUrl, Map<String, String> params) {
+        view.showMessageRes(0);
+        // queryPart backs loadParts. The view gets only showPartsSaved; the returned model is not
+        // passed on.
+        ApiClient.getInstance().queryPart(linkUrl, params, new Observer<PartsDataModel>() {
+            @Override
+            public void onCompleted() {
+                view.hideLoading();
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                view.hideLoading();
+                view.showMessage(throwable.getLocalizedMessage());
+            }
+
+            @Override
+            public void onNext(PartsDataModel dt) {
+                handleModel(dt);
+            }
+
+            public void handleModel(PartsDataModel dt) {
+                view.hideLoading();
+                view.showPartsSaved();
+            }
+        });
+    }
+
+    public void updateParts(String linkUrl, Map<String, String> params) {
+        view.showMessageRes(0);
+        // updateParts goes through queryPartDetail and ends in the same showPartsSaved callback as
+        // loadParts.
+        ApiClient.getInstance().queryPartDetail(linkUrl, params, new Observer<PartsDataModel>() {
+            @Override
+            public void onCompleted() {
+                view.hideLoading();
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                view.hideLoading();
+                view.showMessage(throwable.getLocalizedMessage());
+            }
+
+            @Override
+            public void onNext(PartsDataModel dt) {
+                handleModel(dt);
+            }
+
+            public void handleModel(PartsDataModel dt) {
+                view.hideLoading();
+                view.showPartsSaved();
+            }
+        });
+    }
+
+    public void deleteParts(String linkUrl, Map<String, String> params) {
+        view.showMessageRes(0);
+        // deleteParts goes through getPartDetail. It also ends in showPartsSaved, so the view
+        // cannot tell which of the three calls succeeded.
+        ApiClient.getInstance().getPartDetail(linkUrl, params, new Observer<PartsDataModel>() {
+            @Override
+            public void onCompleted() {
+                view.hideLoading();
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                view.hideLoading();
+                view.showMessage(throwable.getLocalizedMessage());
+            }
+
+            @Override
+            public void onNext(PartsDataModel dt) {
+                handleModel(dt);
+            }
+
+            public void handleModel(PartsDataModel dt) {
+                view.hideLoading();
+                view.showPartsSaved();
+            }
+        });
+    }
+
+    public void loadBackAddress(String linkUrl) {
+        // No loading state is used here, and on failure the view receives nothing.
+        ApiClient.getInstance().getBackAddress(linkUrl, new Observer<BackPartAddressDataModel>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+
+            }
+
+            @Override
+            public void onNext(BackPartAddressDataModel dt) {
+                handleModel(dt);
+            }
+
+            public void handleModel(BackPartAddressDataModel dt) {
+                view.showBackAddress(dt);
+            }
+        });
+    }
+
+    public void submitParts(String linkUrl, Map<String, String> params) {
+        view.showMessageRes(0);
+        // Uses submitRecords and reports showPartsSubmitted. The contents of the returned list are
+        // not read.
+        ApiClient.getInstance().submitRecords(linkUrl, params, new Observer<List<IsOk>>() {
+            @Override
+            public void onCompleted() {
+                view.hideLoading();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.hideLoading();
+                view.showMessage(e.getLocalizedMessage());
+            }
+
+            @Override
+            public void onNext(List<IsOk> ds) {
+                handleList(ds);
+            }
+
+            public void handleList(List<IsOk> ds) {
+                view.hideLoading();
+                view.showPartsSubmitted();
+            }
+        });
+    }
+}

@@ -1,0 +1,18 @@
+package cn.fennoto.company.view;
+
+import cn.fennoto.company.entity.ReleaseOrderData;
+
+/**
+ * Release form that supplies title, description, price and contact as plain strings.
+ */
+public interface ReleaseOrderView extends BaseView {
+    void showReleaseOrder(ReleaseOrderData data);
+
+    String getTitle();
+
+    String getDesc();
+
+    String getPrice();
+
+    String getContact();
+}
