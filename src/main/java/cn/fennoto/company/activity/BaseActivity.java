@@ -59,7 +59,7 @@ public abstract class BaseActivity extends GSwipeBackActivity implements View.On
         GApplication.getInstance().loginInfo = (ApiLogin) savedInstanceState.getSerializable("apiLogin");
         // Falls back to the stored login JSON when the bundle held no info or the info has no id.
         if (GApplication.getInstance().loginInfo == null || GApplication.getInstance().loginInfo.getId() == null) {
-            ApiLogin json = JacksonUtil.getInstance().readValue(GApplication.getInstance().getDataStore().getLoginJson(), ApiLogin.class);
+            ApiLogin json = JacksonUtil.getInstance().readValue(GApplication.getInstance().getDataStore().getUserInfo(), ApiLogin.class);
             //从本地读取登录信息
             if (json != null) {
                 GApplication.getInstance().loginInfo = json;
@@ -80,7 +80,7 @@ public abstract class BaseActivity extends GSwipeBackActivity implements View.On
         // onRestoreInstanceState runs after onCreate. This fallback makes loginInfo available
         // before initData and initViews read it.
         if (GApplication.getInstance().loginInfo == null || GApplication.getInstance().loginInfo.getId() == null) {
-            ApiLogin json = JacksonUtil.getInstance().readValue(GApplication.getInstance().getDataStore().getLoginJson(), ApiLogin.class);
+            ApiLogin json = JacksonUtil.getInstance().readValue(GApplication.getInstance().getDataStore().getUserInfo(), ApiLogin.class);
             //从本地读取登录信息
             if (json != null) {
                 GApplication.getInstance().loginInfo = json;

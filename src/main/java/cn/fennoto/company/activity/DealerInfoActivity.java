@@ -63,11 +63,11 @@ public class DealerInfoActivity extends BaseActivity {
      * keep whatever the layout sets.
      */
     public void initBinding() {
-        if (OrderHelper.getInstance().isLogin() && OrderHelper.dealer != null) {
-            textviewName.setText(OrderHelper.dealer.dealerName);
-            textviewContacts.setText(OrderHelper.dealer.getUsername());
-            textviewPhoneNum.setText(OrderHelper.dealer.getPhone());
-            textviewAddress.setText(OrderHelper.dealer.getFullAddress());
+        if (application.getDataStore().isInApp() && application.loginInfo != null) {
+            textviewName.setText(application.loginInfo.dealerName);
+            textviewContacts.setText(application.loginInfo.getUsername());
+            textviewPhoneNum.setText(application.loginInfo.getPhone());
+            textviewAddress.setText(application.loginInfo.getFullAddress());
         }
     }
 

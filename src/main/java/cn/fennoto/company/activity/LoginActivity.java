@@ -130,21 +130,21 @@ public class LoginActivity extends BaseMvpActivity implements RegisterView {
 //        state=3  //审核不通过,直接进入C端
 
         if (TextUtils.equals("0", login.getState())) {
-            // State "0" opens UserInfoActivity. States "0", "1" and "3" all set flagC. Only state
-            // "2" opens MainActivity without setting it.
+            // State "0" opens UserInfoActivity. States "0", "1" and "3" all set loginRequired. Only
+            // state "2" opens MainActivity without setting it.
             Intent it = new Intent(this, UserInfoActivity.class);
-            GApplication.getInstance().flagC = true;
+            GApplication.getInstance().loginRequired = true;
             startActivity(it);
         } else if (TextUtils.equals("3", login.getState())) {
             Intent it = new Intent(this, AuditActivity.class);
-            GApplication.getInstance().flagC = true;
+            GApplication.getInstance().loginRequired = true;
             // This extra marks a rejected audit (state "3"). State "1" opens the same screen
             // without it.
             it.putExtra("stateNo", true);
             startActivity(it);
         } else if (TextUtils.equals("1", login.getState())) {
             Intent it = new Intent(this, AuditActivity.class);
-            GApplication.getInstance().flagC = true;
+            GApplication.getInstance().loginRequired = true;
             startActivity(it);
         } else if (TextUtils.equals("2", login.getState())) {
             startActivity(new Intent(this, MainActivity.class));

@@ -91,8 +91,8 @@ public class OrderCancelActivity extends BaseActivity {
         showMessageRes(0);
         Map<String, String> body = new HashMap<>();
         body.put("cancel_reason", content);
-        // Sends the logged-in user's id as cancelable_id, so application.user must be set.
-        body.put("cancelable_id", application.user.getId());
+        // Sends the logged-in user's id as cancelable_id, so application.loginInfo must be set.
+        body.put("cancelable_id", application.loginInfo.getId());
         // The loading state ends on both paths. onError hides it and shows the error text; onNext
         // hides it and closes the screen. onCompleted does nothing.
         ApiClient.getInstance().updateOrder(orderId, body, new Observer<IsOk>() {

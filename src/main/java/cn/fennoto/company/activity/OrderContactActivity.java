@@ -87,7 +87,7 @@ public class OrderContactActivity extends BaseMvpActivity implements ReleaseOrde
         postValue = (Map<String, String>) getIntent().getSerializableExtra("postValue");
 
         // 获取保存的常用地址
-        String jsonString = GApplication.getInstance().getDataStore().getOrderContactCache();
+        String jsonString = GApplication.getInstance().getDataStore().getOrderContact();
         // On a first visit the cache is empty, and all fields keep their layout defaults.
         if (!TextUtils.isEmpty(jsonString)) {
             Map<String, String> map = JacksonUtil.getInstance().readValue(jsonString, new TypeReference<Map<String, String>>() {
@@ -129,7 +129,7 @@ public class OrderContactActivity extends BaseMvpActivity implements ReleaseOrde
         super.onClick(view);
         int resId = view.getId();
         if (resId == R.id.button_submit_release) {
-            ((AddressPresenter) presenter).submitAddress(postValue, province, city, district, application.publishCancelled, orderId);
+            ((AddressPresenter) presenter).submitAddress(postValue, province, city, district, application.needUpdate, orderId);
         } else if (resId == R.id.textview_area) {
             startActivityForResult(new Intent(this, RegionSelectActivity.class), REQUEST_REGION);
         }
@@ -152,7 +152,7 @@ public class OrderContactActivity extends BaseMvpActivity implements ReleaseOrde
         if (!TextUtils.isEmpty(orderId)) {
             cachedValues.put("order_id", orderId);
         }
-        GApplication.getInstance().getDataStore().setOrderContactCache(JacksonUtil.getInstance().writeValueAsString(cachedValues));
+        GApplication.getInstance().getDataStore().setOrderContact(JacksonUtil.getInstance().writeValueAsString(cachedValues));
     }
 
     @Override
@@ -176,7 +176,7 @@ public class OrderContactActivity extends BaseMvpActivity implements ReleaseOrde
             }
         } else if (requestCode == REQUEST_PUBLISH) {
             // publishing was left without success; remembered for the next submit
-            application.publishCancelled = true;
+            application.needUpdate = true;
         }
     }
 

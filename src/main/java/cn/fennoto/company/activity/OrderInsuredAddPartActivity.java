@@ -123,8 +123,7 @@ public class OrderInsuredAddPartActivity extends BaseMvpActivity implements Orde
     public void initData() {
         super.initData();
         // orderId feeds submitPartExpress and partId feeds updatePartState. Loading details and
-        // saving the return address use OrderHelper.currentOrder instead, which must already be
-        // set when this screen opens.
+        // saving the return address use the merchant's id from application.loginInfo instead.
         orderId = getIntent().getStringExtra("orderId");
         orderType = getIntent().getStringExtra("orderType");
         state = getIntent().getIntExtra("state", 0);
@@ -154,7 +153,7 @@ public class OrderInsuredAddPartActivity extends BaseMvpActivity implements Orde
     @Override
     public void initViews() {
 
-        ((PartPresenter) presenter).loadPartDetail(OrderHelper.currentOrder.getId());
+        ((PartPresenter) presenter).loadPartDetail(application.loginInfo.getId());
 
         // State 0 shows part info and express; state 1 shows only express; state 2 shows neither.
         // Any other value leaves the title unset.
@@ -218,7 +217,7 @@ public class OrderInsuredAddPartActivity extends BaseMvpActivity implements Orde
                 startActivityForResult(new Intent(this, RegionSelectActivity.class), REQUEST_REGION_SELECT);
                 break;
             case R.id.save_back:
-                ((PartPresenter) presenter).submitPartReturn(OrderHelper.currentOrder.getId());
+                ((PartPresenter) presenter).submitPartReturn(application.loginInfo.getId());
                 break;
         }
 

@@ -103,7 +103,7 @@ public class OrderInsuredPartListActivity extends BaseActivity implements Confir
     @Override
     public void initViews() {
         // Adding is offered only when state is "40" and the user is not a dealer.
-        if (TextUtils.equals(state, "40") && !TextUtils.equals("1", application.currentUser.getIsDealer())) {
+        if (TextUtils.equals(state, "40") && !TextUtils.equals("1", application.loginInfo.getIsDealer())) {
             buttonAddPart.setVisibility(View.VISIBLE);
         } else {
             buttonAddPart.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public class OrderInsuredPartListActivity extends BaseActivity implements Confir
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) recyclerviewPartList.getLayoutParams();
 
         // dealers have no add button, so the list needs no bottom space
-        if (TextUtils.equals("1", application.currentUser.getIsDealer())) {
+        if (TextUtils.equals("1", application.loginInfo.getIsDealer())) {
             layoutParams.setMargins(0, 0, 0, 0);
         } else {
             // Non-dealers get the 60dp space at any state, even when the button is hidden because

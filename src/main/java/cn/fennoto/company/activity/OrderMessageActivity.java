@@ -164,7 +164,7 @@ public class OrderMessageActivity extends BaseActivity {
         if (data.list != null && data.list.size() > 0) {
             // remember the newest message on the first page
             if (page == 1) {
-                application.getInstance().markRead(data.list.get(0).id);
+                application.getInstance().getDataStore().setOrderHeaderId(data.list.get(0).id);
             }
 
             messages.addAll(data.list);

@@ -102,7 +102,7 @@ public class OrderPartListActivity extends BaseActivity implements OrderPartRecy
 
     @Override
     public void initViews() {
-        if (TextUtils.equals(state, "40") && !TextUtils.equals("1", application.currentUser.getIsDealer())) {
+        if (TextUtils.equals(state, "40") && !TextUtils.equals("1", application.loginInfo.getIsDealer())) {
             buttonAddPart.setVisibility(View.VISIBLE);
         } else {
             buttonAddPart.setVisibility(View.GONE);
@@ -113,7 +113,7 @@ public class OrderPartListActivity extends BaseActivity implements OrderPartRecy
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) recyclerviewPartList.getLayoutParams();
 
         // dealers have no add button, so the list needs no bottom space
-        if (TextUtils.equals("1", application.currentUser.getIsDealer())) {
+        if (TextUtils.equals("1", application.loginInfo.getIsDealer())) {
             layoutParams.setMargins(0, 0, 0, 0);
         } else {
             // Non-dealers get the 60dp space at any state, even when the button is hidden because

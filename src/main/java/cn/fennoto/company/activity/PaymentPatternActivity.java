@@ -55,7 +55,7 @@ public class PaymentPatternActivity extends BaseActivity {
     @Override
     public void initViews() {
         // "merchant" 为人工模式，"system" 为托管模式
-        paymentMode = application.settings.getModeStatus();
+        paymentMode = application.loginInfo.getModeStatus();
         // Any other stored value leaves both buttons unchecked, so saving is refused until one is
         // picked.
         if (TextUtils.equals("merchant", paymentMode)) {
@@ -133,7 +133,7 @@ public class PaymentPatternActivity extends BaseActivity {
     public void initBinding() {
         // Runs only after the request returned a response, so a failed request leaves the stored
         // mode unchanged.
-        application.settings.setModeStatus(paymentMode);
+        application.loginInfo.setModeStatus(paymentMode);
         showMessageToast("保存成功");
         finish();
 

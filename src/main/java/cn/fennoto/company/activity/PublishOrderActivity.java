@@ -99,7 +99,7 @@ public class PublishOrderActivity extends BaseMvpActivity implements ReleaseSubm
 
             // The type code decides which rows appear below. "1" to "4" add category rows, and any
             // other code adds none.
-            String bizOrderType = application.resolveTypeCode(releaseOrderData.getOrderType(), releaseOrderData.getBizType());
+            String bizOrderType = application.mapRepairType(releaseOrderData.getOrderType(), releaseOrderData.getBizType());
 
             // Only codes "1" and "2" show the urgency row.
             if (TextUtils.equals("2", bizOrderType)) {
@@ -147,12 +147,12 @@ public class PublishOrderActivity extends BaseMvpActivity implements ReleaseSubm
             }
 
             if (!TextUtils.isEmpty(releaseOrderData.getInstallFee()) && Float.valueOf(releaseOrderData.getInstallFee()) > 0) {
-                keyValueList.add(new KeyValueData("单个" + application.getBizName(releaseOrderData.getBizType()) + "费", releaseOrderData.getInstallFee() + "元", ""));
+                keyValueList.add(new KeyValueData("单个" + application.getServiceName(releaseOrderData.getBizType()) + "费", releaseOrderData.getInstallFee() + "元", ""));
             }
 
             // Same condition as the unit fee row, so count and unit fee always appear together.
             if (!TextUtils.isEmpty(releaseOrderData.getInstallFee()) && Float.valueOf(releaseOrderData.getInstallFee()) > 0) {
-                keyValueList.add(new KeyValueData(application.getBizName(releaseOrderData.getBizType()) + "数量", releaseOrderData.getInstallCnt(), ""));
+                keyValueList.add(new KeyValueData(application.getServiceName(releaseOrderData.getBizType()) + "数量", releaseOrderData.getInstallCnt(), ""));
             }
 
             if (!TextUtils.isEmpty(releaseOrderData.getUrgentFee()) && Float.valueOf(releaseOrderData.getUrgentFee()) > 0) {

@@ -179,13 +179,13 @@ public class ReleaseOrderActivity extends BaseMvpActivity  implements ReleaseOrd
 
         //请求数据 如果是修改订单状态
         if (isEditMode) {//如果是修改订单
-            application.isEditOrder = true;//判断是否是修改订单状态的标志
+            application.needUpdate = true;//判断是否是修改订单状态的标志
             ((ReleaseFormPresenter) presenter).submitForm(orderId);
         } else {
-            application.isEditOrder = false;
+            application.needUpdate = false;
             // A new order starts with an empty stored address. showOrderInfo fills this store only
             // when editing.
-            application.getDataStore().setAddressJson("");
+            application.getDataStore().setOrderContact("");
             initItemList();
         }
 
@@ -240,7 +240,7 @@ public class ReleaseOrderActivity extends BaseMvpActivity  implements ReleaseOrd
             //订单ID
             mapStore.put("order_id", orderId);
         }
-        GApplication.getInstance().getDataStore().setAddressJson(JacksonUtil.getInstance().writeValueAsString(mapStore));
+        GApplication.getInstance().getDataStore().setOrderContact(JacksonUtil.getInstance().writeValueAsString(mapStore));
 
         // Rows must be built after orderInfo is set, because the row getters read it while
         // isEditMode is still true.

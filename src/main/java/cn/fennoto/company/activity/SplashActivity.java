@@ -265,16 +265,16 @@ public class SplashActivity extends Activity {
         // closes the splash.
         if( TextUtils.equals( "0", result.getState())) {
             Intent intent = new Intent( this, UserInfoActivity.class);
-            GApplication.getInstance().pendingAudit = true;
+            GApplication.getInstance().loginRequired = true;
             startActivity( intent);
         } else if( TextUtils.equals( "3", result.getState())) {
             Intent intent = new Intent( this, AuditActivity.class);
-            GApplication.getInstance().pendingAudit = true;
+            GApplication.getInstance().loginRequired = true;
             intent.putExtra( "stateNo", true);
             startActivity( intent);
         } else if( TextUtils.equals( "1", result.getState())) {
             Intent intent = new Intent( this, AuditActivity.class);
-            GApplication.getInstance().pendingAudit = true;
+            GApplication.getInstance().loginRequired = true;
             startActivity( intent);
         } else if( TextUtils.equals( "2", result.getState())) {
             Intent intent = new Intent( this, MainActivity.class);

@@ -158,7 +158,7 @@ public class SystemMessageActivity extends BaseActivity {
         // messages itself must be non-null; only its list is checked.
         if (messages.list != null && messages.list.size()>0) {
             // Remember the newest message when the first page is loaded
-            if (pageIndex == 1) application.getDataStore().saveLastMessageId( messages.list.get( 0).id);
+            if (pageIndex == 1) application.getDataStore().setOrderSysId( messages.list.get( 0).id);
             messageList.addAll( messages.list);
             messageAdapter.setMessages( messageList);
         } else {

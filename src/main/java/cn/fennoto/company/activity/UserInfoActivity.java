@@ -374,7 +374,7 @@ public class UserInfoActivity extends BaseMvpActivity implements UserInfoView, P
     public void logout() {
         // Clears the token and in-app flag only when logged in. Callers finish the activity either
         // way.
-        if (application.loggedIn) {
+        if (application.loginRequired) {
             AppPreferences.getInstance(context).setAccessToken("");
             AppPreferences.getInstance(context).setInApp(false);
             startActivity(new Intent(context, LoginActivity.class));
@@ -574,14 +574,14 @@ public class UserInfoActivity extends BaseMvpActivity implements UserInfoView, P
             }
 
             public void onUploaded(List<ImageUploadData> result) {
-                application.getPreferences().getHeaderTime();
+                application.getDataStore().getHeaderTime();
                 // The current millis are stored and appended to the avatar URL, so the new image
                 // is requested under a fresh URL.
                 long currentTime = System.currentTimeMillis();
                 String headerTime = String.valueOf(currentTime);
-                application.getPreferences().setHeaderTime(headerTime);
+                application.getDataStore().setHeaderTime(headerTime);
                 // Uses only the first upload result. The list must hold at least one entry.
-                application.currentUser.setLogo(result.get(0).getMedium_thumb());
+                application.loginInfo.setLogo(result.get(0).getMedium_thumb());
                 refreshAvatar();
 
             }
@@ -591,6 +591,6 @@ public class UserInfoActivity extends BaseMvpActivity implements UserInfoView, P
     public void refreshAvatar() {
         // The URL is the logo plus "?" plus the stored time, for example "…/logo.png?1234".
         ImageLoader.getInstance().loadCircleImage(context, imageviewUserPic,
-                application.currentUser.getLogo() + "?" + application.getPreferences().getHeaderTime());
+                application.loginInfo.getLogo() + "?" + application.getDataStore().getHeaderTime());
     }
 }

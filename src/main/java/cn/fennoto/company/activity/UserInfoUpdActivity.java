@@ -177,40 +177,40 @@ public class UserInfoUpdActivity extends BaseMvpActivity implements UserInfoView
     public void fillUserInfo() {
         // Nothing is filled unless the user is logged in and user info is loaded. Otherwise the
         // picked fields stay null and their getters return null.
-        if (application.getUserPrefs().isLogin() && application.userInfo != null) {
+        if (application.getDataStore().isInApp() && application.loginInfo != null) {
             // The stamp is appended as a query string so the URL changes after each upload, and
             // the loader cannot show an image cached under the old URL.
-            ImageLoader.getInstance().loadCircleImage(context, imageviewUserPic, application.userInfo.getLogo() + "?" + application.getUserPrefs().getLogoStamp());
-            editInputName.setText(application.userInfo.getName());
-            editInputUsername.setText(application.userInfo.getUsername());
-            editInputPhone.setText(application.userInfo.getPhone());
-            editInputBizLicense.setText(application.userInfo.getBizLicense());
-            province = application.userInfo.getProvince();
-            city = application.userInfo.getCity();
-            district = application.userInfo.getDistrict();
+            ImageLoader.getInstance().loadCircleImage(context, imageviewUserPic, application.loginInfo.getLogo() + "?" + application.getDataStore().getHeaderTime());
+            editInputName.setText(application.loginInfo.getName());
+            editInputUsername.setText(application.loginInfo.getUsername());
+            editInputPhone.setText(application.loginInfo.getPhone());
+            editInputBizLicense.setText(application.loginInfo.getBizLicense());
+            province = application.loginInfo.getProvince();
+            city = application.loginInfo.getCity();
+            district = application.loginInfo.getDistrict();
             // String concatenation prints a null part as "null".
             textviewArea.setText(province + " " + city + " " + district);
-            editInputAddress.setText(application.userInfo.getAddress());
-            merType = application.userInfo.getMerType();
+            editInputAddress.setText(application.loginInfo.getAddress());
+            merType = application.loginInfo.getMerType();
             textviewMerType.setText(merType);
-            bizType = application.userInfo.getBizType();
+            bizType = application.loginInfo.getBizType();
             textviewBizType.setText(bizType);
-            editInputSupportName.setText(application.userInfo.getTechName());
-            editInputSupport.setText(application.userInfo.getTechPhone());
-            editInputSellersName.setText(application.userInfo.getAtersaleName());
-            editInputSellersPhone.setText(application.userInfo.getAtersalePhone());
-            editInputBackPiecesName.setText(application.userInfo.getBackpartName());
-            editInputBackPiecesPhone.setText(application.userInfo.getBackpartPhone());
-            backPiecesProvince = application.userInfo.getBackpartProvince();
-            backPiecesCity = application.userInfo.getBackpartCity();
-            backPiecesDistrict = application.userInfo.getBackpartDistrict();
+            editInputSupportName.setText(application.loginInfo.getTechName());
+            editInputSupport.setText(application.loginInfo.getTechPhone());
+            editInputSellersName.setText(application.loginInfo.getAtersaleName());
+            editInputSellersPhone.setText(application.loginInfo.getAtersalePhone());
+            editInputBackPiecesName.setText(application.loginInfo.getBackpartName());
+            editInputBackPiecesPhone.setText(application.loginInfo.getBackpartPhone());
+            backPiecesProvince = application.loginInfo.getBackpartProvince();
+            backPiecesCity = application.loginInfo.getBackpartCity();
+            backPiecesDistrict = application.loginInfo.getBackpartDistrict();
             textviewBackPiecesArea.setText(backPiecesProvince + " " + backPiecesCity + " " + backPiecesDistrict);
-            editInputBackPiecesAddress.setText(application.userInfo.getBackpartAddress());
+            editInputBackPiecesAddress.setText(application.loginInfo.getBackpartAddress());
             // Cleared first so a repeated fill does not keep stale ids. setSelections runs only
             // when the user has types, so otherwise the adapter keeps its earlier selections.
             selectedProduceTypes.clear();
-            if (application.userInfo.getProduceTypes() != null && application.userInfo.getProduceTypes().size() > 0) {
-                for (ProduceTypesDataModel produceTypesDataModel : application.userInfo.getProduceTypes()) {
+            if (application.loginInfo.getProduceTypes() != null && application.loginInfo.getProduceTypes().size() > 0) {
+                for (ProduceTypesDataModel produceTypesDataModel : application.loginInfo.getProduceTypes()) {
                     // The id is stored as both key and value because getProduceTypeIds joins the
                     // values.
                     selectedProduceTypes.put(produceTypesDataModel.getId(), produceTypesDataModel.getId());
@@ -591,11 +591,11 @@ public class UserInfoUpdActivity extends BaseMvpActivity implements UserInfoView
             public void onImagesUploaded(List<ImageUploadData> imageUploadDatas) {
                 // A fresh stamp is saved before the logo changes, so refreshAvatar builds a URL
                 // that has not been used before.
-                application.getUserPrefs().getLogoStamp();
+                application.getDataStore().getHeaderTime();
                 String timestamp = System.currentTimeMillis() + "";
-                application.getUserPrefs().setLogoStamp(timestamp);
+                application.getDataStore().setHeaderTime(timestamp);
                 // Only the first result is used; an empty list throws IndexOutOfBoundsException.
-                application.userInfo.setLogo(imageUploadDatas.get(0).getMedium_thumb());
+                application.loginInfo.setLogo(imageUploadDatas.get(0).getMedium_thumb());
                 refreshAvatar();
             }
         });
@@ -605,6 +605,6 @@ public class UserInfoUpdActivity extends BaseMvpActivity implements UserInfoView
         // Marks the result OK so the caller learns the avatar changed, even if the form is never
         // submitted.
         setResult(RESULT_OK);
-        ImageLoader.getInstance().loadCircleImage(context, imageviewUserPic, application.userInfo.getLogo() + "?" + application.getUserPrefs().getLogoStamp());
+        ImageLoader.getInstance().loadCircleImage(context, imageviewUserPic, application.loginInfo.getLogo() + "?" + application.getDataStore().getHeaderTime());
     }
 }

@@ -40,8 +40,20 @@ public class GApplication extends Application {
 
     public boolean needRefresh = false;
     public boolean needReload = false;
+    /**
+     * Set while an order is being edited or its publishing was left: the next address submit
+     * updates order orderId instead of creating one.
+     */
     public boolean needUpdate = false;
+    /**
+     * True until the home screen has shown the recharge alert once.
+     */
     public boolean enabled = true;
+    /**
+     * Set when login or the splash routes the merchant to the merchant-info form or the audit
+     * screen; a logout from those screens then opens the login screen.
+     */
+    public boolean loginRequired = false;
 
     private final String leanCloudAppId = "YOUR_LEANCLOUD_APP_ID";
     private final String leanCloudAppKey = "YOUR_LEANCLOUD_APP_KEY";
@@ -68,8 +80,8 @@ public class GApplication extends Application {
         // callbacks call getInstance.
         registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
         instance = this;
-        MobclickAgent.d(false);
-        MobclickAgent.a(getApplicationContext(), MobclickAgent.EScenarioType.E_UM_NORMAL);
+        MobclickAgent.setDebugMode(false);
+        MobclickAgent.setScenarioType(getApplicationContext(), MobclickAgent.EScenarioType.E_UM_NORMAL);
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", true);
         // Must come before loadLoginInfo, which reads the stored user info from this store.
         dataStore = AppPreferences.getInstance(this);

@@ -147,7 +147,7 @@ public class DealerOperationFragment extends BaseFragment {
         if (!TextUtils.isEmpty(GApplication.getInstance().loginInfo.getLogo()) &&
                 imageviewHeader != null)
             ImageLoader.getInstance().loadCircleImage(app.getApplicationContext(), imageviewHeader,
-                    GApplication.getInstance().loginInfo.getLogo()+"?"+app.getDataStore().getLogoVersion());
+                    GApplication.getInstance().loginInfo.getLogo()+"?"+app.getDataStore().getHeaderTime());
         textviewCompanyName.setText(GApplication.getInstance().loginInfo.getName());
         textviewDealerName.setText(GApplication.getInstance().loginInfo.getDealerName());
         textviewOrdersAll.setText(GApplication.getInstance().loginInfo.getOrderAll());

@@ -190,8 +190,8 @@ public class HomeFragment extends PresenterFragment implements OrderStatusGridAd
         orderAdapter.setCounts(counts);
         // The flag is cleared before showing, so the recharge alert appears at most once until
         // something sets it again.
-        if(data.getAmountState()>0 && app.showRechargeAlert){
-            app.showRechargeAlert=false;
+        if(data.getAmountState()>0 && app.enabled){
+            app.enabled=false;
             DialogUtil.showRechargeDialog(context,data.getAlertTxt(),this);
         }
     }

@@ -164,7 +164,7 @@ public class MyOperationFragment extends BaseFragment {
         // the cached image is not reused.
         if (!TextUtils.isEmpty(GApplication.getInstance().loginInfo.getLogo()) && null != imageviewHeader) {
             ImageLoader.getInstance().loadCircleImage(app.getApplicationContext(), imageviewHeader,
-                    GApplication.getInstance().loginInfo.getLogo() + "?" + app.getDataStore().getLogoVersion());
+                    GApplication.getInstance().loginInfo.getLogo() + "?" + app.getDataStore().getHeaderTime());
         }
 
         textviewCompanyName.setText(GApplication.getInstance().loginInfo.getName());
@@ -175,7 +175,7 @@ public class MyOperationFragment extends BaseFragment {
     }
 
     public void loadInfo() {
-        ApiClient.getInstance().getLoginInfo(new Observer() {
+        ApiClient.getInstance().getCurrentUser(new Observer() {
             @Override
             public void onCompleted() {
             }

@@ -98,8 +98,8 @@ public class WorkBenchAllFragment extends CachedViewFragment {
      * appending from the field page.
      */
     public void loadData(String page) {
-        String userId = app.user.id;
-        ApiClient.getInstance().getAllWorkOrders(userId, page, new Observer() {
+        String userId = app.loginInfo.id;
+        ApiClient.getInstance().getWorkBenchSummary(userId, page, new Observer() {
             @Override
             public void onNext(Object o) {
                 WorkBenchData data = (WorkBenchData) o;

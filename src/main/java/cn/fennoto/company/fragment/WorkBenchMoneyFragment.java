@@ -101,7 +101,7 @@ public class WorkBenchMoneyFragment extends CachedViewFragment {
      * replacing and appending.
      */
     public void loadData(String page) {
-        String userId = app.user.id;
+        String userId = app.loginInfo.id;
         ApiClient.getInstance().getMoneyWorkOrders(userId, page + "", "1", new Observer() {
             @Override
             public void onNext(Object o) {

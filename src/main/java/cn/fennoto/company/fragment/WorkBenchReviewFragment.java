@@ -94,7 +94,7 @@ public class WorkBenchReviewFragment extends CachedViewFragment {
    * This parameter shadows the page field and is only sent to the server.
    */
   public void requestData(String page) {
-    String uid = app.user.id;
+    String uid = app.loginInfo.id;
     ApiClient.getInstance().getWorkBench(uid, "42", page + "", new Observer<WorkBenchData>() {
       @Override public void onNext(WorkBenchData data) {
         handleData(data);

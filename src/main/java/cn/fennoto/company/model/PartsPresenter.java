@@ -134,7 +134,7 @@ public class PartsPresenter {
         view.showMessageRes(0);
         // Uses submitRecords and reports showPartsSubmitted. The contents of the returned list are
         // not read.
-        ApiClient.getInstance().submitRecords(linkUrl, params, new Observer<List<IsOk>>() {
+        ApiClient.getInstance().getCarouselsByMap(linkUrl, params, new Observer<List<IsOk>>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();

@@ -52,7 +52,7 @@ public class MessageCenterHeaderSysViewHolder extends BaseRecyclerViewHolder {
         // The red dot shows unless this message's id equals the stored last system message id.
         // TextUtils.equals counts two nulls as equal. Both branches are set because a recycled row
         // keeps its old visibility.
-        if (!TextUtils.equals(application.getDataStore().getLastSysMsgId(), sysMsg.id))
+        if (!TextUtils.equals(application.getDataStore().getOrderSysId(), sysMsg.id))
             redLight.setVisibility(View.VISIBLE);
         else redLight.setVisibility(View.GONE);
 

@@ -52,7 +52,7 @@ public class MessageCenterHeaderViewHolder extends BaseRecyclerViewHolder {
         // The red dot shows unless this message's id equals the stored last order message id.
         // TextUtils.equals counts two nulls as equal. Both branches are set because a recycled row
         // keeps its old visibility.
-        if (!TextUtils.equals(application.getDataStore().getLastOrderMsgId(), orderMsg.id))
+        if (!TextUtils.equals(application.getDataStore().getOrderHeaderId(), orderMsg.id))
             redLight.setVisibility(View.VISIBLE);
         else redLight.setVisibility(View.GONE);
 

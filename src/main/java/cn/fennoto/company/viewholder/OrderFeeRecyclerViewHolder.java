@@ -39,7 +39,7 @@ public class OrderFeeRecyclerViewHolder extends BaseRecyclerViewHolder<FeeDataMo
 
     public void showFee(final int position, final FeeDataModel fee, String isDealer) {
 
-        if (TextUtils.equals("1", UserSession.user.getIsDealer())) {
+        if (TextUtils.equals("1", application.loginInfo.getIsDealer())) {
             textviewAuditing.setVisibility(View.GONE);
         } else {
             if (TextUtils.equals("0", fee.getState())) {

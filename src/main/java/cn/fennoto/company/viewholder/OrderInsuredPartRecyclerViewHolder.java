@@ -99,7 +99,7 @@ public class OrderInsuredPartRecyclerViewHolder extends BaseRecyclerViewHolder<P
 
         switch (part.getState()) {
             case "0":
-                if (!TextUtils.equals("1", UserSession.user.getIsDealer())) {
+                if (!TextUtils.equals("1", application.loginInfo.getIsDealer())) {
                     buttonReview.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -117,7 +117,7 @@ public class OrderInsuredPartRecyclerViewHolder extends BaseRecyclerViewHolder<P
             case "2":
 
                 part1.setVisibility(View.VISIBLE);
-                if (!TextUtils.equals("1", UserSession.user.getIsDealer())) {
+                if (!TextUtils.equals("1", application.loginInfo.getIsDealer())) {
                     buttonStop1.setVisibility(View.VISIBLE);
                     buttonManipulate1.setVisibility(View.VISIBLE);
                 }
@@ -126,7 +126,7 @@ public class OrderInsuredPartRecyclerViewHolder extends BaseRecyclerViewHolder<P
                 part2.setVisibility(View.VISIBLE);
                 linearlayoutMailing.setVisibility(View.VISIBLE);
                 textviewMailingAddress.setText(part.getExpressTxt());
-                if (!TextUtils.equals("1", UserSession.user.getIsDealer())) {
+                if (!TextUtils.equals("1", application.loginInfo.getIsDealer())) {
                     linearLayoutButton.setVisibility(View.VISIBLE);
                     buttonStop2.setVisibility(View.VISIBLE);
                 }
@@ -137,7 +137,7 @@ public class OrderInsuredPartRecyclerViewHolder extends BaseRecyclerViewHolder<P
                     linearlayoutMailing.setVisibility(View.VISIBLE);
                     textviewMailingAddress.setText(part.getExpressTxt());
                 }
-                if (!TextUtils.equals("1", UserSession.user.getIsDealer())) {
+                if (!TextUtils.equals("1", application.loginInfo.getIsDealer())) {
                     linearLayoutButton.setVisibility(View.VISIBLE);
                     buttonStop2.setVisibility(View.VISIBLE);
                 }
@@ -150,7 +150,7 @@ public class OrderInsuredPartRecyclerViewHolder extends BaseRecyclerViewHolder<P
                 }
                 linearlayoutToReceive.setVisibility(View.VISIBLE);
                 textviewToReceiveAddress.setText(part.getBackExpressTxt());
-                if (!TextUtils.equals("1", UserSession.user.getIsDealer())) {
+                if (!TextUtils.equals("1", application.loginInfo.getIsDealer())) {
                     linearLayoutButton.setVisibility(View.VISIBLE);
                     buttonStop2.setVisibility(View.VISIBLE);
                     buttonManipulate2.setVisibility(View.VISIBLE);

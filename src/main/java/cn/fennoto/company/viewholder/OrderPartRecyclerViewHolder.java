@@ -56,7 +56,7 @@ public class OrderPartRecyclerViewHolder extends BaseRecyclerViewHolder<PartsDat
     } else {
       partExpress.setVisibility(View.GONE);
     }
-    if (TextUtils.equals("1", UserSession.instance.getIsDealer())) {// 经销商就隐藏呗
+    if (TextUtils.equals("1", application.loginInfo.getIsDealer())) {// 经销商就隐藏呗
       textviewValue.setVisibility(View.GONE);
     } else {
       textviewValue.setVisibility(View.VISIBLE);

@@ -118,7 +118,7 @@ public class OrderRecyclerItemBaseViewHolder extends BaseRecyclerViewHolder<Orde
         } else {
             // For any other state, the phone button shows unless the session's getIsDealer() is
             // "1".
-            if (TextUtils.equals("1", UserSession.current.getIsDealer())) {
+            if (TextUtils.equals("1", application.loginInfo.getIsDealer())) {
                 textviewFirTel.setVisibility(View.GONE);
             } else {
                 textviewFirTel.setVisibility(View.VISIBLE);

@@ -38,12 +38,12 @@ public class SystemRecyclerViewHolder extends BaseRecyclerViewHolder<String> {
     }
 
     /**
-     * Requires UserSession.user to be non-null. Type 4 is the logout button, and any other type is
-     * a titled item.
+     * Requires application.loginInfo to be non-null. Type 4 is the logout button, and any other
+     * type is a titled item.
      */
     public void bindButton(final int type, final String title) {
         // Dealers do not see type 1. It gets zero height and GONE so no gap is left.
-        if (TextUtils.equals("1", UserSession.user.getIsDealer()) && type == 1) {
+        if (TextUtils.equals("1", application.loginInfo.getIsDealer()) && type == 1) {
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, 0);
             rootView.setLayoutParams(param);

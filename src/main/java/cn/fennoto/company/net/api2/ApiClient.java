@@ -239,7 +239,7 @@ public class ApiClient extends RetrofitProvider {
      * @param subscriber
      */
     public void recharge(Map<String, String> map, Observer<RechargeData> subscriber) {
-        subscribe2(service.recharge(map).map(new ResultMapper<>()), subscriber);
+        subscribe2(service.createRecharge(map).map(new ResultMapper<>()), subscriber);
     }
 
     /**
@@ -291,7 +291,7 @@ public class ApiClient extends RetrofitProvider {
      * @param subscriber
      */
     public void getOrderInfo(String code, Observer<OrderInfoDataModel> subscriber) {
-        subscribe2(service.getOrderInfo(code).map(new ResultMapper<OrderInfoDataModel>()), subscriber);
+        subscribe2(service.getOrderDetail(code).map(new ResultMapper<OrderInfoDataModel>()), subscriber);
     }
 
     /**
@@ -399,7 +399,7 @@ public class ApiClient extends RetrofitProvider {
      * @param subscriber
      */
     public void getWorkBench(String ecode, String efk1, String action, Observer<WorkBenchData> subscriber) {
-        subscribe2(service.getProducts(ecode, efk1, action).map(new ResultMapper<>()), subscriber);
+        subscribe2(service.getMerchantOrdersByState(ecode, efk1, action).map(new ResultMapper<>()), subscriber);
     }
 
     /**
@@ -435,6 +435,18 @@ public class ApiClient extends RetrofitProvider {
      */
     public void getWorkBenchDetail(String ecode, String efk1, String action, Observer<WorkBenchData> subscriber) {
         subscribe2(service.getMerchantOrdersByState(ecode, efk1, action).map(new ResultMapper<>()), subscriber);
+    }
+
+    /**
+     * 获取工作台 已报价订单
+     *
+     * @param mid
+     * @param page
+     * @param isFee
+     * @param subscriber
+     */
+    public void getMoneyWorkOrders(String mid, String page, String isFee, Observer<WorkBenchData> subscriber) {
+        subscribe2(service.getMerchantOrdersByFee(mid, page, isFee).map(new ResultMapper<>()), subscriber);
     }
 
     /**
@@ -562,7 +574,7 @@ public class ApiClient extends RetrofitProvider {
      * @param subscriber
      */
     public void getHome(Observer<HomeDataModel> subscriber) {
-        subscribe2(service.getHome().map(new ResultMapper<>()), subscriber);
+        subscribe2(service.getHomeData().map(new ResultMapper<>()), subscriber);
     }
 
     /**
@@ -594,7 +606,7 @@ public class ApiClient extends RetrofitProvider {
     public void getLogistics(String code, String sequence, Observer<OrderProduceListDataModel> subscriber) {
         // sequence is passed as a string together with code, so the caller must format it before
         // calling.
-        subscribe2(service.getOrderProduceList(code, sequence).map(new ResultMapper<OrderProduceListDataModel>()), subscriber);
+        subscribe2(service.getProducts(code, sequence).map(new ResultMapper<OrderProduceListDataModel>()), subscriber);
     }
 
     /**
@@ -613,7 +625,7 @@ public class ApiClient extends RetrofitProvider {
      * @param subscriber
      */
     public void getKeyValues(Observer<List<KeyValueData>> subscriber) {
-        subscribe2(service.getKeyValues().map(new ResultMapper<List<KeyValueData>>()), subscriber);
+        subscribe2(service.getCommentTags().map(new ResultMapper<List<KeyValueData>>()), subscriber);
     }
 
     /**
@@ -624,7 +636,7 @@ public class ApiClient extends RetrofitProvider {
      * @param subscriber
      */
     public void updateOrderForm(String code, Map<String, String> map, Observer<IsOk> subscriber) {
-        subscribe2(service.updateOrderForm(code, map).map(new ResultMapper<>()), subscriber);
+        subscribe2(service.commentOrder(code, map).map(new ResultMapper<>()), subscriber);
     }
 
     /**
@@ -633,7 +645,7 @@ public class ApiClient extends RetrofitProvider {
      * @param subscriber
      */
     public void getExpressList(Observer<List<ExpressData>> subscriber) {
-        subscribe2(service.getExpress().map(new ResultMapper<>()), subscriber);
+        subscribe2(service.getLogisticsCompanies().map(new ResultMapper<>()), subscriber);
     }
 
     /**
@@ -685,7 +697,7 @@ public class ApiClient extends RetrofitProvider {
      * @param subscriber
      */
     public void updateOrderAction(String code, Map<String, String> map, Observer<IsOk> subscriber) {
-        subscribe2(service.updateOrderAction(code, map).map(new ResultMapper<>()), subscriber);
+        subscribe2(service.bindLeanCloud(code, map).map(new ResultMapper<>()), subscriber);
     }
 
     /**
@@ -695,7 +707,7 @@ public class ApiClient extends RetrofitProvider {
      * @param subscriber
      */
     public void getConversionId(String code, Observer<ConversionId> subscriber) {
-        subscribe2(service.getConversionId(code).map(new ResultMapper<>()), subscriber);
+        subscribe2(service.getConversationId(code).map(new ResultMapper<>()), subscriber);
     }
 
     /**
@@ -752,7 +764,7 @@ public class ApiClient extends RetrofitProvider {
     public void getLogisticsExpress(String code, String expressNo, Observer<LogisticsExpressDataModel> subscriber) {
         // expressNo is passed beside code, so both must belong to the same order for the lookup to
         // match.
-        subscribe2(service.getLogisticsExpress(code, expressNo).map(new ResultMapper<>()), subscriber);
+        subscribe2(service.getExpress(code, expressNo).map(new ResultMapper<>()), subscriber);
     }
 
     /**

@@ -69,8 +69,8 @@ public class HttpClientProvider {
                 headMap.put("app_ver", "2.1.5");
                 // device_id joins the signed set only when present, the same condition under which
                 // addCommonParams puts it in the URL.
-                if (GApplication.getInstance().getDataStore().getDeviceId() != null)
-                    headMap.put("device_id", GApplication.getInstance().getDataStore().getDeviceId());
+                if (GApplication.getInstance().getDataStore().getClientId() != null)
+                    headMap.put("device_id", GApplication.getInstance().getDataStore().getClientId());
                 headMap.put("device_os", "android");
                 headMap.put("timestamp", timeStamp);
                 headMap.put("device_ver", AppUtils.getOsVersion());
@@ -144,7 +144,7 @@ public class HttpClientProvider {
      */
     private static Request addCommonParams(final Request request, String sign, String timeStamp) {
         Request newRequest;
-        if (GApplication.getInstance().getDataStore().getDeviceId() != null)
+        if (GApplication.getInstance().getDataStore().getClientId() != null)
             newRequest = request.newBuilder()
                     .method(request.method(), request.body())
                     .url(request.url()
@@ -152,7 +152,7 @@ public class HttpClientProvider {
                             .setEncodedQueryParameter("timestamp", timeStamp)
                             .setEncodedQueryParameter("app_ver", "2.1.5")
                             .setEncodedQueryParameter("app_id", "merchant")
-                            .setEncodedQueryParameter("device_id", GApplication.getInstance().getDataStore().getDeviceId())
+                            .setEncodedQueryParameter("device_id", GApplication.getInstance().getDataStore().getClientId())
                             .setEncodedQueryParameter("device_os", "android")
                             .setEncodedQueryParameter("device_ver", AppUtils.getOsVersion())
                             .setEncodedQueryParameter("sign", sign)

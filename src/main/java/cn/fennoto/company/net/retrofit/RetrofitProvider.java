@@ -13,14 +13,15 @@ public abstract class RetrofitProvider {
 
     /**
      * Built once on first call and shared. It uses the signing client, and the RxJava adapter lets
-     * interface methods return Observables.
+     * interface methods return Observables. The base URL is the system property api.base.url when
+     * set, else https://api.example/.
      */
     protected static Retrofit getRetrofit() {
         if (retrofit == null) {
             if (client == null)
                 client = HttpClientProvider.getClient();
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.example/")
+                    .baseUrl(System.getProperty("api.base.url", "https://api.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .client(client)
