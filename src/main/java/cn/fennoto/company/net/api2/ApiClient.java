@@ -757,14 +757,13 @@ public class ApiClient extends RetrofitProvider {
     /**
      * 获取 物流快递信息
      *
-     * @param code
      * @param expressNo
+     * @param expressName
      * @param subscriber
      */
-    public void getLogisticsExpress(String code, String expressNo, Observer<LogisticsExpressDataModel> subscriber) {
-        // expressNo is passed beside code, so both must belong to the same order for the lookup to
-        // match.
-        subscribe2(service.getExpress(code, expressNo).map(new ResultMapper<>()), subscriber);
+    public void getLogisticsExpress(String expressNo, String expressName, Observer<LogisticsExpressDataModel> subscriber) {
+        // The shipment is looked up by its number together with the express company's name.
+        subscribe2(service.getExpress(expressNo, expressName).map(new ResultMapper<>()), subscriber);
     }
 
     /**
