@@ -135,7 +135,7 @@ public class FrozenActivity extends BaseActivity implements ReceiveFrozenItemVie
       showMessageRes(0);
     }
 
-    ApiClient.getInstance().getFrozen(current, new Observer<FrozenDataModel>() {
+    ApiClient.getInstance().getFrozen(current, new Observer() {
       @Override
       public void onCompleted() {
 
@@ -149,7 +149,7 @@ public class FrozenActivity extends BaseActivity implements ReceiveFrozenItemVie
       }
 
       @Override
-      public void onNext(FrozenDataModel o) {
+      public void onNext(Object o) {
         // The response is cast to FrozenDataModel, so any other type throws ClassCastException
         // here.
         handleData((FrozenDataModel) o);

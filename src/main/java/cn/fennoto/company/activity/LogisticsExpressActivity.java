@@ -71,7 +71,7 @@ public class LogisticsExpressActivity extends BaseActivity {
 
   public void loadLogistics() {
     showMessageRes(0);
-    ApiClient.getInstance().getLogisticsExpress(expressNo, expressName, new Observer<LogisticsExpressDataModel>() {
+    ApiClient.getInstance().getLogisticsExpress(expressNo, expressName, new Observer() {
       @Override
       public void onCompleted() {
         // hideLoading also runs after data and after errors, so the indicator closes on every
@@ -86,7 +86,7 @@ public class LogisticsExpressActivity extends BaseActivity {
       }
 
       @Override
-      public void onNext(LogisticsExpressDataModel o) {
+      public void onNext(Object o) {
         handleData((LogisticsExpressDataModel) o);
       }
 

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import cn.fennoto.company.R;
 import cn.fennoto.company.callback.Callback;
 import cn.fennoto.company.entity.MessageCenterModel;
+import cn.fennoto.company.utils.ImageLoader;
 
 public class MessageCenterViewHolder extends BaseRecyclerViewHolder<MessageCenterModel.ConvsListBean> {
 
@@ -36,7 +37,7 @@ public class MessageCenterViewHolder extends BaseRecyclerViewHolder<MessageCente
         messageCenterDesc.setText("");
         messageCenterTime.setText(bean.created_at);
         messageCenterName.setText(bean.worker_name);
-        imageLoader.loadImage(context, messageCenterIcon, bean.logo, true);
+        ImageLoader.getInstance().loadImage(context, messageCenterIcon, bean.logo, true);
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
