@@ -54,12 +54,12 @@ public class ForgotActivity extends BaseMvpActivity implements LoginView {
 
         edittextCode.setOnClickHFEditText(new GEditText.OnCodeClickListener() {
             @Override
-            public void onSendCodeClick() {
+            public void onCodeClick() {
                 ((AccountPresenter) presenter).requestCode("forget");
             }
 
             @Override
-            public void onCodeEnd() {
+            public void onCodeClear() {
 
             }
         });

@@ -95,7 +95,7 @@ public class PwdUpdActivity extends BaseMvpActivity implements LoginView {
     @Override
     public void hideLoadingAfterLogin() {
         // Runs once the code request returns and starts the code field's countdown from 90.
-        edittextCode.startCountDown(90);
+        edittextCode.startCountdown(90);
     }
 
     @Override

@@ -72,12 +72,12 @@ public class RegisterActivity extends BaseMvpActivity implements ProfileView {
         textviewAgreement.setOnClickListener(this);
         edittextCode.setOnClickHFEditText(new GEditText.OnCodeClickListener() {
             @Override
-            public void onCountdownFinished() {
+            public void onCodeClear() {
 
             }
 
             @Override
-            public void onCodeRequested() {
+            public void onCodeClick() {
                 ((RegisterPresenter) presenter).sendCode();
             }
         });
@@ -139,7 +139,7 @@ public class RegisterActivity extends BaseMvpActivity implements ProfileView {
      */
     @Override
     public void startCountdown() {
-        edittextCode.startTimer(90);
+        edittextCode.startCountdown(90);
     }
 
     /**

@@ -303,7 +303,7 @@ public class UserInfoActivity extends BaseMvpActivity implements UserInfoView, P
                             Bitmap bm = (Bitmap) extras.getParcelable("data");
                             // The camera bitmap is written to a temp file so the crop step can
                             // receive a Uri.
-                            Uri uri = BitmapUtils.saveTempBitmap(context, bm, "temp");
+                            Uri uri = BitmapUtils.saveBitmap(context, bm, "temp");
                             startCrop(uri);
                         }
                     }
@@ -322,7 +322,7 @@ public class UserInfoActivity extends BaseMvpActivity implements UserInfoView, P
                             bitmap = BitmapUtils.scaleBitmap(bitmap, 500);
                             // The cropped bitmap is saved before uploadAvatar, which reads its
                             // file from a fixed external-storage path.
-                            BitmapUtils.saveTempBitmap(context, bitmap, "temp");
+                            BitmapUtils.saveBitmap(context, bitmap, "temp");
                             // 上传头像
                             uploadAvatar();
                         }
@@ -354,7 +354,7 @@ public class UserInfoActivity extends BaseMvpActivity implements UserInfoView, P
             // On API 19 and above, the picked Uri is resolved to a file path and passed as a file
             // Uri instead.
             if (Build.VERSION.SDK_INT >= 19) {
-                String path = ImageFileUtils.getPath(context, uri);
+                String path = ImageFileUtils.getImagePath(context, uri);
                 intent.setDataAndType(Uri.fromFile(new File(path)), "image/*");
             } else {
                 intent.setDataAndType(uri, "image/*");
@@ -533,7 +533,7 @@ public class UserInfoActivity extends BaseMvpActivity implements UserInfoView, P
                 rows = types.size() / 2 + 1;
             }
         }
-        return DensityUtils.dpToPx(context, 66 * rows);
+        return DensityUtils.dp2px(context, 66 * rows);
     }
 
     @Override

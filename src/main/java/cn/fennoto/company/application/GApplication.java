@@ -68,8 +68,8 @@ public class GApplication extends Application {
         // callbacks call getInstance.
         registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
         instance = this;
-        MobclickAgent.d(false);
-        MobclickAgent.a(getApplicationContext(), MobclickAgent.EScenarioType.E_UM_NORMAL);
+        MobclickAgent.setDebugMode(false);
+        MobclickAgent.setScenarioType(getApplicationContext(), MobclickAgent.EScenarioType.E_UM_NORMAL);
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", true);
         // Must come before loadLoginInfo, which reads the stored user info from this store.
         dataStore = AppPreferences.getInstance(this);

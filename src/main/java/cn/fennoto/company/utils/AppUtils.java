@@ -425,26 +425,26 @@ public class AppUtils {
     }
 
     public static void startPageWithResume(Context context, String pageName) {
-        MobclickAgent.a(context);
-        MobclickAgent.b(pageName);
+        MobclickAgent.onResume(context);
+        MobclickAgent.onPageStart(pageName);
     }
 
     public static void startPage(String pageName) {
-        MobclickAgent.b(pageName);
+        MobclickAgent.onPageStart(pageName);
     }
 
     public static void endPageWithPause(Context context, String pageName) {
-        MobclickAgent.b(context);
-        MobclickAgent.a(pageName);
+        MobclickAgent.onPause(context);
+        MobclickAgent.onPageEnd(pageName);
     }
 
     public static void endPage(String pageName) {
-        MobclickAgent.a(pageName);
+        MobclickAgent.onPageEnd(pageName);
     }
 
     @Deprecated
     public static void recordEvent(Context context, String eventId, String label) {
-        MobclickAgent.a(context, eventId, label);
+        MobclickAgent.onEvent(context, eventId, label);
     }
 
     /**
@@ -453,9 +453,9 @@ public class AppUtils {
      */
     public static void recordEventWithParams(Context context, String eventId, Map<String, String> nameValuePairs) {
         if (nameValuePairs == null) {
-            MobclickAgent.c(context, eventId);
+            MobclickAgent.onEvent(context, eventId);
         } else {
-            MobclickAgent.a(context, eventId, nameValuePairs);
+            MobclickAgent.onEvent(context, eventId, nameValuePairs);
         }
     }
 

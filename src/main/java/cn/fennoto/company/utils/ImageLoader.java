@@ -10,8 +10,11 @@ import cn.fennoto.company.widget.BlurTransformation;
 import cn.fennoto.company.widget.CircleCropTransformation;
 import cn.fennoto.company.widget.RoundedCornersTransformation;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.File;
 
@@ -51,18 +54,18 @@ public class ImageLoader {
      */
     public void loadImage(Context context, ImageView imageView, String imageUrl, boolean fromCache) {
         if (fromCache) {
-            com.bumptech.glide.l.c(context)
-                    .a(imageUrl)
-                    .j(R.drawable.pic_empty)
-                    .f()
-                    .a(Priority.NORMAL)
-                    .a(DiskCacheStrategy.ALL)//缓存修改过或者没有修改过的图片
-                    .a(imageView);
+            Glide.with(context)
+                    .load(imageUrl)
+                    .placeholder(R.drawable.pic_empty)
+                    .centerCrop()
+                    .priority(Priority.NORMAL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)//缓存修改过或者没有修改过的图片
+                    .into(imageView);
         } else {
-            com.bumptech.glide.l.c(context)
-                    .a(imageUrl)
-                    .j(R.drawable.pic_empty)
-                    .a(imageView);
+            Glide.with(context)
+                    .load(imageUrl)
+                    .placeholder(R.drawable.pic_empty)
+                    .into(imageView);
         }
     }
 
@@ -73,18 +76,18 @@ public class ImageLoader {
     public void loadImageResource(Context context, ImageView imageView, Integer imageRes, boolean fromCache) {
         try {
             if (fromCache) {
-                com.bumptech.glide.l.c(context)
-                        .a(imageRes)
-                        .j(R.drawable.pic_empty)
-                        .f()
-                        .a(Priority.NORMAL)
-                        .a(DiskCacheStrategy.ALL)
-                        .a(imageView);
+                Glide.with(context)
+                        .load(imageRes)
+                        .placeholder(R.drawable.pic_empty)
+                        .centerCrop()
+                        .priority(Priority.NORMAL)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(imageView);
             } else {
-                com.bumptech.glide.l.c(context)
-                        .a(imageRes)
-                        .j(R.drawable.pic_empty)
-                        .a(imageView);
+                Glide.with(context)
+                        .load(imageRes)
+                        .placeholder(R.drawable.pic_empty)
+                        .into(imageView);
             }
         } catch (Exception e) {
 
@@ -96,9 +99,9 @@ public class ImageLoader {
      * caught here.
      */
     public void loadLocalImage(Context context, ImageView imageView, String localImagePath) {
-        com.bumptech.glide.l.c(context)
-                .a((Uri.fromFile(new File(localImagePath))))
-                .a(imageView);
+        Glide.with(context)
+                .load((Uri.fromFile(new File(localImagePath))))
+                .into(imageView);
     }
 
     /**
@@ -106,14 +109,14 @@ public class ImageLoader {
      */
     public void loadThumbnail(Context context, final ImageView imageView, String imageUrl) {
         // Same settings as the cached loadImage path, plus ImageConfig.THUMBNAIL_SCALE (0.5f).
-        com.bumptech.glide.l.c(context)
-            .a(imageUrl)
-            .j(R.drawable.pic_empty)
-                .f()
-            .a(com.bumptech.glide.Priority.NORMAL)
-            .a(DiskCacheStrategy.ALL)
-                .a(ImageConfig.THUMBNAIL_SCALE)
-                .a(imageView);
+        Glide.with(context)
+            .load(imageUrl)
+            .placeholder(R.drawable.pic_empty)
+                .centerCrop()
+            .priority(com.bumptech.glide.Priority.NORMAL)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .thumbnail(ImageConfig.THUMBNAIL_SCALE)
+                .into(imageView);
     }
 
     /**
@@ -122,14 +125,14 @@ public class ImageLoader {
     public void loadImageResized(Context context, final ImageView imageView, String imageUrl, int desiredWidth, int desiredHeight) {
         try {
             // desiredWidth and desiredHeight are passed straight through. Exceptions are dropped.
-            com.bumptech.glide.l.c(context)
-                    .a(imageUrl)
-                    .j(R.drawable.pic_empty)
-                    .f()
-                    .a(Priority.NORMAL)
-                    .a(DiskCacheStrategy.ALL)
-                    .e(desiredWidth, desiredHeight)//指定加载的宽高
-                    .a(imageView);
+            Glide.with(context)
+                    .load(imageUrl)
+                    .placeholder(R.drawable.pic_empty)
+                    .centerCrop()
+                    .priority(Priority.NORMAL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .override(desiredWidth, desiredHeight)//指定加载的宽高
+                    .into(imageView);
         } catch (Exception e) {
 
         }
@@ -140,14 +143,14 @@ public class ImageLoader {
      */
     public void loadRoundedImage(Context context, final ImageView imageView, String imageUrl) {
         // Applies only BlurTransformation; no corner rounding is done here.
-        com.bumptech.glide.l.c(context)
-                .a(imageUrl)
-                .j(R.drawable.pic_empty)
-                .f()
-                .a(Priority.NORMAL)
-                .a(DiskCacheStrategy.ALL)
-                .a(new BlurTransformation(context))
-                .a(imageView);
+        Glide.with(context)
+                .load(imageUrl)
+                .placeholder(R.drawable.pic_empty)
+                .centerCrop()
+                .priority(Priority.NORMAL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .bitmapTransform(new BlurTransformation(context))
+                .into(imageView);
     }
 
     /**
@@ -155,14 +158,14 @@ public class ImageLoader {
      */
     public void loadCircleImage(Context context, final ImageView imageView, String imageUrl) {
         try {
-            com.bumptech.glide.l.c(context)
-                    .a(imageUrl)
-                    .j(R.drawable.pic_empty)
-                    .f()
-                    .a(Priority.priority)
-                    .a(DiskCacheStrategy.ALL)//缓存修改过或者没有修改过的图片
-                    .a(new CircleCropTransformation(context))
-                    .a(imageView);
+            Glide.with(context)
+                    .load(imageUrl)
+                    .placeholder(R.drawable.pic_empty)
+                    .centerCrop()
+                    .priority(Priority.priority)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)//缓存修改过或者没有修改过的图片
+                    .bitmapTransform(new CircleCropTransformation(context))
+                    .into(imageView);
         } catch (Exception e) {
 
         }
@@ -175,15 +178,15 @@ public class ImageLoader {
         try {
             // DiskCacheStrategy.NONE means nothing is read from or written to the disk cache for
             // this image.
-            com.bumptech.glide.l.c(context)
-                    .a(imageUrl)
-                    .j(R.drawable.pic_empty)
-                    .f()
-                    .d(R.drawable.pic_empty)
-                    .a(com.bumptech.glide.Priority.NORMAL)
-                    .a(DiskCacheStrategy.NONE)//什么都不缓存
-                    .a(new CircleCropTransformation(context))
-                    .a(imageView);
+            Glide.with(context)
+                    .load(imageUrl)
+                    .placeholder(R.drawable.pic_empty)
+                    .centerCrop()
+                    .error(R.drawable.pic_empty)
+                    .priority(com.bumptech.glide.Priority.NORMAL)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)//什么都不缓存
+                    .bitmapTransform(new CircleCropTransformation(context))
+                    .into(imageView);
         } catch (Exception e) {
 
         }
@@ -195,31 +198,31 @@ public class ImageLoader {
     public void loadImageWithTwoTransforms(Context context, final ImageView imageView, String imageUrl) {
         // Transformations apply in order: blur first, then circle crop on the blurred result.
         // Swapping them changes the output.
-        com.bumptech.glide.l.c(context)
-                .a(imageUrl)
-                .j(R.drawable.pic_empty)
-                .f()
-                .a(Priority.NORMAL)
-                .a(DiskCacheStrategy.ALL)
-                .a(new BlurTransformation(context), new CircleCropTransformation(context))
-                .a(imageView);
+        Glide.with(context)
+                .load(imageUrl)
+                .placeholder(R.drawable.pic_empty)
+                .centerCrop()
+                .priority(Priority.NORMAL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .bitmapTransform(new BlurTransformation(context), new CircleCropTransformation(context))
+                .into(imageView);
     }
 
     /**
      * 加载圆角图片
      */
     public void loadRoundedBitmap(Context context, final ImageView imageView, String imageUrl) {
-        // f runs before RoundedCornersTransformation with ROUNDED_RADIUS (20). Each transformation
+        // CenterCrop runs before RoundedCornersTransformation with ROUNDED_RADIUS (20). Each transformation
         // receives the previous result, so the order matters.
-        com.bumptech.glide.l.c(context)
-                .a(imageUrl)
-                .j(R.drawable.pic_empty)
-                .f()
-                .a(Priority.NORMAL)
-                .a(DiskCacheStrategy.ALL)
-                .a(new com.bumptech.glide.load.resource.bitmap.f(context),
+        Glide.with(context)
+                .load(imageUrl)
+                .placeholder(R.drawable.pic_empty)
+                .centerCrop()
+                .priority(Priority.NORMAL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .bitmapTransform(new CenterCrop(context),
                         new RoundedCornersTransformation(context, ImageConfig.ROUNDED_RADIUS))
-                .a(imageView);
+                .into(imageView);
     }
 
     /**
@@ -229,16 +232,16 @@ public class ImageLoader {
                                            String imageUrl, int radius) {
         try {
             // radius comes from the caller instead of ROUNDED_RADIUS. Exceptions are dropped.
-            com.bumptech.glide.l.c(context)
-                    .a(imageUrl)
-                    .j(R.drawable.pic_empty)
-                    .f()
-                    .d(R.color.white)
-                    .a(Priority.NORMAL)
-                    .a(DiskCacheStrategy.ALL)
-                    .a(new com.bumptech.glide.load.resource.bitmap.f(context),
+            Glide.with(context)
+                    .load(imageUrl)
+                    .placeholder(R.drawable.pic_empty)
+                    .centerCrop()
+                    .error(R.color.white)
+                    .priority(Priority.NORMAL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .bitmapTransform(new CenterCrop(context),
                             new RoundedCornersTransformation(context, radius))
-                    .a(imageView);
+                    .into(imageView);
         } catch (Exception e) {
 
         }
@@ -249,57 +252,57 @@ public class ImageLoader {
      */
     public void loadRoundedImageCropped(Context context, final ImageView imageView, String imageUrl) {
         // Blur first, then rounded corners with ROUNDED_RADIUS.
-        com.bumptech.glide.l.c(context)
-                .a(imageUrl)
-                .j(R.drawable.pic_empty)
-                .f()
-                .a(Priority.NORMAL)
-                .a(DiskCacheStrategy.ALL)
-                .a(new BlurTransformation(context), new RoundedCornersTransformation(context, ImageConfig.ROUNDED_RADIUS))
-                .a(imageView);
+        Glide.with(context)
+                .load(imageUrl)
+                .placeholder(R.drawable.pic_empty)
+                .centerCrop()
+                .priority(Priority.NORMAL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .bitmapTransform(new BlurTransformation(context), new RoundedCornersTransformation(context, ImageConfig.ROUNDED_RADIUS))
+                .into(imageView);
     }
 
-    public void loadBitmapToTarget(Context context, final String imageUrl, final com.bumptech.glide.request.b.j<Bitmap> target) {
+    public void loadBitmapToTarget(Context context, final String imageUrl, final SimpleTarget<Bitmap> target) {
         // The result goes to target, not a view, so the caller handles the bitmap. No placeholder
         // drawable is set.
-        com.bumptech.glide.l.c(context)
-            .a(imageUrl)
-            .j()
-            .a(com.bumptech.glide.Priority.NORMAL)
-            .a(DiskCacheStrategy.ALL)
-            .b(target);
+        Glide.with(context)
+            .load(imageUrl)
+            .asBitmap()
+            .priority(com.bumptech.glide.Priority.NORMAL)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(target);
     }
 
     public void loadImageAsBitmap(Context context, final ImageView imageView, String imageUrl) {
-        com.bumptech.glide.l.c(context)
-                .a(imageUrl)
-                .p()
-                .f()
-                .a(Priority.NORMAL)
-                .a(DiskCacheStrategy.ALL)
-                .j(R.drawable.pic_empty)
-                .a(imageView);
+        Glide.with(context)
+                .load(imageUrl)
+                .asBitmap()
+                .centerCrop()
+                .priority(Priority.NORMAL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.pic_empty)
+                .into(imageView);
     }
 
     public void loadImageAsBitmapThumbnail(Context context, final ImageView imageView, String imageUrl) {
         // Same as loadImageAsBitmap plus THUMBNAIL_SCALE.
-        com.bumptech.glide.l.c(context)
-                .a(imageUrl)
-                .p()
-                .f()
-                .a(Priority.NORMAL)
-                .a(DiskCacheStrategy.ALL)
-                .j(R.drawable.pic_empty)
-                .a(ImageConfig.THUMBNAIL_SCALE)
-                .a(imageView);
+        Glide.with(context)
+                .load(imageUrl)
+                .asBitmap()
+                .centerCrop()
+                .priority(Priority.NORMAL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.pic_empty)
+                .thumbnail(ImageConfig.THUMBNAIL_SCALE)
+                .into(imageView);
     }
 
     public void pauseRequests(final Context context) {
-        com.bumptech.glide.l.c(context).e();
+        Glide.with(context).pauseRequests();
     }
 
     public void resumeRequests(final Context context) {
-        com.bumptech.glide.l.c(context).c();
+        Glide.with(context).resumeRequests();
     }
 
     //清除磁盘缓存
@@ -308,7 +311,7 @@ public class ImageLoader {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                com.bumptech.glide.l.b(context).l();
+                Glide.get(context).clearDiskCache();
             }
         }).start();
     }
@@ -316,7 +319,7 @@ public class ImageLoader {
     //清除内存缓存
     public void clearMemory(final Context context) {
         // Runs on the caller's thread, unlike clearDiskCacheAsync.
-        com.bumptech.glide.l.b(context).k();
+        Glide.get(context).clearMemory();
     }
 
     static class ImageConfig {
