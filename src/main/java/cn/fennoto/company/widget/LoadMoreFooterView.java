@@ -4,9 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.aspsine.swipetoloadlayout.f;
+import com.aspsine.swipetoloadlayout.SwipeLoadMoreTrigger;
+import com.aspsine.swipetoloadlayout.SwipeTrigger;
 
-public class LoadMoreFooterView extends TextView implements com.aspsine.swipetoloadlayout.d,f {
+public class LoadMoreFooterView extends TextView implements SwipeLoadMoreTrigger, SwipeTrigger {
 
     public LoadMoreFooterView(Context context) {
         super(context);
@@ -17,17 +18,17 @@ public class LoadMoreFooterView extends TextView implements com.aspsine.swipetol
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         setText("正在加载更多");
     }
 
     @Override
-    public void b() {
+    public void onPrepare() {
         setText("");
     }
 
     @Override
-    public void a(int yOffset, boolean isComplete, boolean automatic) {
+    public void onMove(int yOffset, boolean isComplete, boolean automatic) {
         if (!isComplete) {
             // While not complete, the text switches once the offset reaches the view's full height
             // upward. With a height of 120 px, this happens at a yOffset of -120 or lower.
@@ -42,17 +43,17 @@ public class LoadMoreFooterView extends TextView implements com.aspsine.swipetol
     }
 
     @Override
-    public void c() {
+    public void onRelease() {
         setText("加载更多！");
     }
 
     @Override
-    public void d() {
+    public void onComplete() {
         setText("完成加载更多");
     }
 
     @Override
-    public void e() {
+    public void onReset() {
         setText("");
     }
 }
