@@ -10,14 +10,14 @@ public abstract class BaseMvpActivity<V, T extends BasePresenter<V>> extends Bas
     public void initData() {
         // This runs before the layout is bound, so the presenter is attached before any views
         // exist. The cast assumes the subclass implements V.
-        presenter = createPresenter();
+        presenter = initBinding();
         //attach
         presenter.attachView((V) this);
         //传入context
         presenter.setContext(context);
     }
 
-    public abstract T createPresenter();
+    public abstract T initBinding();
 
     /**
      * Detaches the presenter before super.onDestroy so it drops its reference to this screen.

@@ -199,29 +199,29 @@ public class OrderAddPartActivity extends BaseMvpActivity implements OrderAddPar
     }
 
     @Override
-    public int getSelectedId() {
+    public int getIsReturn() {
         return -1;
     }
 
     @Override
-    public String getPartTitle() {
+    public String getPartName() {
         return editTitle.getText().toString().trim();
     }
 
     @Override
-    public String getContent() {
+    public String getPartModel() {
         return editContent.getText().toString().trim();
     }
 
     @Override
-    public String getDeliveryLabel() {
+    public String getProvider() {
         // This is the label text, not the code. It matches deliveryType only after a pick has been
         // made.
         return textviewNext.getText().toString().trim();
     }
 
     @Override
-    public String getDeliveryType() {
+    public String getPartFrom() {
         return deliveryType;
     }
 
@@ -236,41 +236,41 @@ public class OrderAddPartActivity extends BaseMvpActivity implements OrderAddPar
     }
 
     /**
-     * Receiver, remark, image and extra info are not collected on this screen and are always null.
+     * The return contact and address are not collected on this screen and are always null.
      * Callers must accept null for them.
      */
     @Override
-    public String getReceiverName() {
+    public String getContactName() {
         return null;
     }
 
     @Override
-    public String getReceiverPhone() {
+    public String getContactPhone() {
         return null;
     }
 
     @Override
-    public String getReceiverAddress() {
+    public String getDetailAddress() {
         return null;
     }
 
     @Override
-    public String getRemark() {
+    public String getProvince() {
         return null;
     }
 
     @Override
-    public String getImagePath() {
+    public String getCity() {
         return null;
     }
 
     @Override
-    public String getExtraInfo() {
+    public String getDistrict() {
         return null;
     }
 
     @Override
-    public String getFee() {
+    public String getPartPrice() {
         // Typed input passes through PriceInputFilter and is then trimmed. If nothing was entered,
         // this is an empty string.
         return editTextOrderAddPartFee.getText().toString().trim();
@@ -282,18 +282,18 @@ public class OrderAddPartActivity extends BaseMvpActivity implements OrderAddPar
     }
 
     @Override
-    public void onAddSuccess() {
+    public void showPartsSaved() {
         showMessageToast("追加成功");
         setResult(RESULT_OK);
         finish();
     }
 
     @Override
-    public void onAddressLoaded(BackPartAddressDataModel model) {
+    public void showBackAddress(BackPartAddressDataModel model) {
     }
 
     @Override
-    public void onAddressFailed() {
+    public void showPartsSubmitted() {
 
     }
 }

@@ -231,17 +231,17 @@ public class OrderInsuredAddPartActivity extends BaseMvpActivity implements Orde
 
 
     @Override
-    public String getPartTitle() {
+    public String getPartName() {
         return editTitle.getText().toString().trim();
     }
 
     @Override
-    public String getPartContent() {
+    public String getPartModel() {
         return editContent.getText().toString().trim();
     }
 
     @Override
-    public String getPartImage() {
+    public String getProvider() {
         return null;
     }
 
@@ -256,52 +256,52 @@ public class OrderInsuredAddPartActivity extends BaseMvpActivity implements Orde
     }
 
     @Override
-    public String getExpressNumber() {
+    public String getExpressNo() {
         return orderAddExpressEt.getText().toString().trim();
     }
 
     @Override
-    public String getBackExpressName() {
+    public String getPartFrom() {
         return "";
     }
 
     @Override
-    public String getBackExpressNumber() {
+    public String getPayType() {
         return "";
     }
 
     @Override
-    public int getBackNeedReturn() {
+    public int getIsReturn() {
         return backNeedReturn;
     }
 
     @Override
-    public String getBackUser() {
+    public String getContactName() {
         return backUser.getText().toString().trim();
     }
 
     @Override
-    public String getBackPhone() {
+    public String getContactPhone() {
         return backPhone.getText().toString().trim();
     }
 
     @Override
-    public String getBackProvince() {
+    public String getProvince() {
         return province;
     }
 
     @Override
-    public String getBackCity() {
+    public String getCity() {
         return city;
     }
 
     @Override
-    public String getBackDistrict() {
+    public String getDistrict() {
         return district;
     }
 
     @Override
-    public String getBackAddress() {
+    public String getDetailAddress() {
         return backAddress.getText().toString().trim();
     }
 
@@ -309,7 +309,7 @@ public class OrderInsuredAddPartActivity extends BaseMvpActivity implements Orde
      * Every mode ends with RESULT_OK and closes the screen. Mode 2 shows no toast.
      */
     @Override
-    public void onPartSubmitSuccess() {
+    public void showPartsSaved() {
         if (state == 0) {
             showMessageToast("配件发送成功");
         } else if (state == 1) {
@@ -321,7 +321,7 @@ public class OrderInsuredAddPartActivity extends BaseMvpActivity implements Orde
         finish();
     }
     @Override
-    public void showBackPartAddress(BackPartAddressDataModel model) {
+    public void showBackAddress(BackPartAddressDataModel model) {
         // A null model leaves the fields as they were.
         if (model != null) {
             backUser.setText(model.getBackpartName());
@@ -336,7 +336,7 @@ public class OrderInsuredAddPartActivity extends BaseMvpActivity implements Orde
     }
 
     @Override
-    public void onBackAddressSaved() {
+    public void showPartsSubmitted() {
         showMessageToast("保存成功");
     }
 

@@ -397,7 +397,7 @@ public class UserInfoActivity extends BaseMvpActivity implements UserInfoView, P
 
 
     @Override
-    public String getName() {
+    public String getCompanyName() {
         return editInputName.getText().toString().trim();
     }
 
@@ -407,27 +407,27 @@ public class UserInfoActivity extends BaseMvpActivity implements UserInfoView, P
     }
 
     @Override
-    public String getUsername() {
+    public String getContactName() {
         return editInputUsername.getText().toString().trim();
     }
 
     @Override
-    public String getBizLicense() {
+    public String getBusinessLicense() {
         return editInputBizLicense.getText().toString().trim();
     }
 
     @Override
-    public String getRegionProvince() {
+    public String getProvince() {
         return regionProvince;
     }
 
     @Override
-    public String getRegionCity() {
+    public String getCity() {
         return regionCity;
     }
 
     @Override
-    public String getRegionArea() {
+    public String getDistrict() {
         return regionArea;
     }
 
@@ -437,17 +437,17 @@ public class UserInfoActivity extends BaseMvpActivity implements UserInfoView, P
     }
 
     @Override
-    public String getMerType() {
+    public String getMerchantType() {
         return merType;
     }
 
     @Override
-    public String getBizType() {
+    public String getBusinessType() {
         return bizType;
     }
 
     @Override
-    public String getProduceTypeIds() {
+    public String getProduceTypes() {
         // Returns null when nothing is selected. Otherwise it joins the map values, which are the
         // tag names stored by onCheckChanged, in HashMap order. For example, two checked tags give
         // "a,b".
@@ -464,57 +464,57 @@ public class UserInfoActivity extends BaseMvpActivity implements UserInfoView, P
     }
 
     @Override
-    public String getSupportName() {
+    public String getTechName() {
         return editInputSupportName.getText().toString().trim();
     }
 
     @Override
-    public String getSupportInfo() {
+    public String getTechPhone() {
         return editInputSupport.getText().toString().trim();
     }
 
     @Override
-    public String getSellersName() {
+    public String getAfterSalesName() {
         return editInputSellersName.getText().toString().trim();
     }
 
     @Override
-    public String getSellersPhone() {
+    public String getAfterSalesPhone() {
         return editInputSellersPhone.getText().toString().trim();
     }
 
     @Override
-    public String getBackPiecesName() {
+    public String getReturnContactName() {
         return editInputBackPiecesName.getText().toString().trim();
     }
 
     @Override
-    public String getBackPiecesPhone() {
+    public String getReturnContactPhone() {
         return editInputBackPiecesPhone.getText().toString().trim();
     }
 
     @Override
-    public String getBackRegionProvince() {
+    public String getReturnProvince() {
         return backRegionProvince;
     }
 
     @Override
-    public String getBackRegionCity() {
+    public String getReturnCity() {
         return backRegionCity;
     }
 
     @Override
-    public String getBackRegionArea() {
+    public String getReturnDistrict() {
         return backRegionArea;
     }
 
     @Override
-    public String getBackPiecesAddress() {
+    public String getReturnAddress() {
         return editInputBackPiecesAddress.getText().toString().trim();
     }
 
     @Override
-    public void onSubmitSuccess(String memberType, ApiLogin login) {
+    public void showLoginResult(String memberType, ApiLogin login) {
         // The result is set before finish so the caller sees RESULT_OK, and the audit screen is
         // opened in this activity's place.
         setResult(Activity.RESULT_OK);

@@ -407,7 +407,7 @@ public class UserInfoUpdActivity extends BaseMvpActivity implements UserInfoView
     }
 
     @Override
-    public String getName() {
+    public String getCompanyName() {
         // Text fields are read trimmed at the moment of the call, so edits made after loading are
         // included.
         return editInputName.getText().toString().trim();
@@ -419,12 +419,12 @@ public class UserInfoUpdActivity extends BaseMvpActivity implements UserInfoView
     }
 
     @Override
-    public String getUsername() {
+    public String getContactName() {
         return editInputUsername.getText().toString().trim();
     }
 
     @Override
-    public String getBizLicense() {
+    public String getBusinessLicense() {
         return editInputBizLicense.getText().toString().trim();
     }
 
@@ -452,12 +452,12 @@ public class UserInfoUpdActivity extends BaseMvpActivity implements UserInfoView
     }
 
     @Override
-    public String getMerType() {
+    public String getMerchantType() {
         return merType;
     }
 
     @Override
-    public String getBizType() {
+    public String getBusinessType() {
         return bizType;
     }
 
@@ -467,7 +467,7 @@ public class UserInfoUpdActivity extends BaseMvpActivity implements UserInfoView
      * not an empty string, when nothing is selected.
      */
     @Override
-    public String getProduceTypeIds() {
+    public String getProduceTypes() {
         if (selectedProduceTypes != null && selectedProduceTypes.size() > 0) {
             String ids = "";
             for (String id : selectedProduceTypes.keySet()) {
@@ -489,47 +489,47 @@ public class UserInfoUpdActivity extends BaseMvpActivity implements UserInfoView
     }
 
     @Override
-    public String getAfterSaleName() {
+    public String getAfterSalesName() {
         return editInputSellersName.getText().toString().trim();
     }
 
     @Override
-    public String getAfterSalePhone() {
+    public String getAfterSalesPhone() {
         return editInputSellersPhone.getText().toString().trim();
     }
 
     @Override
-    public String getBackPartName() {
+    public String getReturnContactName() {
         return editInputBackPiecesName.getText().toString().trim();
     }
 
     @Override
-    public String getBackPartPhone() {
+    public String getReturnContactPhone() {
         return editInputBackPiecesPhone.getText().toString().trim();
     }
 
     @Override
-    public String getBackPartProvince() {
+    public String getReturnProvince() {
         return backPiecesProvince;
     }
 
     @Override
-    public String getBackPartCity() {
+    public String getReturnCity() {
         return backPiecesCity;
     }
 
     @Override
-    public String getBackPartDistrict() {
+    public String getReturnDistrict() {
         return backPiecesDistrict;
     }
 
     @Override
-    public String getBackPartAddress() {
+    public String getReturnAddress() {
         return editInputBackPiecesAddress.getText().toString().trim();
     }
 
     @Override
-    public void onUpdateSuccess(String message, ApiLogin data) {
+    public void showLoginResult(String message, ApiLogin data) {
         showMessageToast("修改成功！");
         // Sets OK without finishing, so the caller receives the result when the user leaves.
         setResult(RESULT_OK);

@@ -248,7 +248,7 @@ public class HomeFragment extends PresenterFragment implements OrderStatusGridAd
                 break;
         }
         ((MainActivity) context).openWorkbenchTab(factory);
-        EventBus.getDefault().d(new OrderInfoDataModel());
+        EventBus.getDefault().post(new OrderInfoDataModel());
     }
 
     @Override

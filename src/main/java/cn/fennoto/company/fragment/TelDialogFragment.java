@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.fennoto.company.R;
+import cn.fennoto.company.application.GApplication;
 import cn.fennoto.company.utils.LogUtils;
 
 /**
@@ -80,7 +81,7 @@ public class TelDialogFragment extends BaseDialogFragment implements View.OnClic
 
         // equals is called on the constant, so a null IM status shows the button instead of
         // throwing.
-        if (closeStatus.equals(BaseDialogFragment.loginInfo.getImStatus())) {
+        if (closeStatus.equals(GApplication.getInstance().loginInfo.getImStatus())) {
             buttonIm.setVisibility(View.GONE);
         } else {
             buttonIm.setVisibility(View.VISIBLE);

@@ -1,6 +1,5 @@
 package cn.fennoto.company.presenter;
 
-import cn.fennoto.company.mvp.model.AccountModel;
 import cn.fennoto.company.view.LoginView;
 import cn.fennoto.company.utils.ValidationUtil;
 
@@ -9,11 +8,11 @@ import java.util.Map;
 
 public class AccountPresenter extends BasePresenter<LoginView> {
     LoginView view;
-    AccountModel model;
+    cn.fennoto.company.model.AccountPresenter model;
 
     public AccountPresenter(LoginView view) {
         this.view = view;
-        model = new AccountModel(view);
+        model = new cn.fennoto.company.model.AccountPresenter(view);
     }
 
 

@@ -24,9 +24,9 @@ public class AddressPresenter extends BasePresenter<ReleaseOrderView> {
     public void submitAddress(Map<String, String> params, String provinceId, String cityId, String areaId
             , boolean isUpdate, String orderId) {
 
-        // Fields come from ReleaseOrderView getters: getTitle is the user name, getDesc the
+        // Fields come from ReleaseOrderView getters: getUserName is the user name, getDesc the
         // mobile, getPrice the region label, and getContact the detailed address.
-        String userName = view.getTitle();
+        String userName = view.getUserName();
         if (TextUtils.isEmpty(userName)) {
             view.showMessage("请输入用户姓名");
             return;

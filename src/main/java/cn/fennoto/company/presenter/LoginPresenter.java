@@ -3,7 +3,6 @@ package cn.fennoto.company.presenter;
 import android.app.Activity;
 
 import cn.fennoto.company.entity.ApiLogin;
-import cn.fennoto.company.mvp.model.UserLoginModel;
 import cn.fennoto.company.view.RegisterView;
 import cn.fennoto.company.storage.AppPreferences;
 import cn.fennoto.company.utils.ValidationUtil;
@@ -18,12 +17,12 @@ import java.util.Map;
 public class LoginPresenter extends BasePresenter<RegisterView> {
     RegisterView view;
     Activity activity;
-    UserLoginModel model;
+    cn.fennoto.company.model.LoginPresenter model;
 
     public LoginPresenter(Activity activity, RegisterView view) {
         this.view = view;
         this.activity = activity;
-        model = new UserLoginModel(view);
+        model = new cn.fennoto.company.model.LoginPresenter(view);
     }
 
     /**

@@ -8,7 +8,7 @@ import cn.fennoto.company.entity.ReleaseOrderData;
 public interface ReleaseOrderView extends BaseView {
     void showReleaseOrder(ReleaseOrderData data);
 
-    String getTitle();
+    String getUserName();
 
     String getDesc();
 
