@@ -135,7 +135,7 @@ public class FrozenActivity extends BaseActivity implements ReceiveFrozenItemVie
       showMessageRes(0);
     }
 
-    ApiClient.getInstance().getFrozen(current, new Observer<Object>() {
+    ApiClient.getInstance().getFrozen(current, new Observer() {
       @Override
       public void onCompleted() {
 

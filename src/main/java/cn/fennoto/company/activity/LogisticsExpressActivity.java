@@ -71,7 +71,7 @@ public class LogisticsExpressActivity extends BaseActivity {
 
   public void loadLogistics() {
     showMessageRes(0);
-    ApiClient.getInstance().getLogistics(expressNo, expressName, new Observer<Object>() {
+    ApiClient.getInstance().getLogisticsExpress(expressNo, expressName, new Observer() {
       @Override
       public void onCompleted() {
         // hideLoading also runs after data and after errors, so the indicator closes on every

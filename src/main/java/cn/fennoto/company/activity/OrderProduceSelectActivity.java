@@ -150,7 +150,7 @@ public class OrderProduceSelectActivity
 		this.pageIndex=pageIndex;
 		if(showLoading)
 			showMessageRes(0);
-		ApiClient.getInstance().getOrderProduceList(app.user.getId(), pageIndex,new Observer() {
+		ApiClient.getInstance().getLogistics(application.loginInfo.getId(), pageIndex,new Observer() {
 			public void onCompleted() {
 				hideLoading();
 			}

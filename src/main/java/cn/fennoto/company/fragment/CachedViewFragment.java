@@ -78,7 +78,11 @@ public abstract class CachedViewFragment extends Fragment {
 
     protected abstract View createView(LayoutInflater inflater, ViewGroup container);
 
-    protected abstract void initData();
+    /**
+     * Runs after the first bind, before initViews.
+     */
+    protected void initData() {
+    }
 
     protected abstract void initViews();
 

@@ -175,7 +175,7 @@ public class MyOperationFragment extends BaseFragment {
     }
 
     public void loadInfo() {
-        ApiClient.getInstance().getLoginInfo(new Observer() {
+        ApiClient.getInstance().getCurrentUser(new Observer() {
             @Override
             public void onCompleted() {
             }

@@ -102,7 +102,7 @@ public class OrderMessageFragment extends CachedViewFragment {
      * between replacing and appending.
      */
     public void loadPage(int page){
-        ApiClient.getInstance().getOrderMessages("" + page, new Observer() {
+        ApiClient.getInstance().getMessageDetail("" + page, new Observer() {
             @Override
             public void onCompleted() {
 

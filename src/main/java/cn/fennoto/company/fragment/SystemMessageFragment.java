@@ -108,7 +108,7 @@ public class SystemMessageFragment extends CachedViewFragment {
      */
     public void loadMessages(boolean loading) {
         if (loading) showMessageRes(0);
-        ApiClient.getInstance().getSystemMessages("" + page, new Observer() {
+        ApiClient.getInstance().getMessage("" + page, new Observer() {
             @Override
             public void onCompleted() {
                 hideLoading();

@@ -99,7 +99,7 @@ public class WorkBenchAllFragment extends CachedViewFragment {
      */
     public void loadData(String page) {
         String userId = app.user.id;
-        ApiClient.getInstance().getAllWorkOrders(userId, page, new Observer() {
+        ApiClient.getInstance().getWorkBenchSummary(userId, page, new Observer() {
             @Override
             public void onNext(Object o) {
                 WorkBenchData data = (WorkBenchData) o;

@@ -106,7 +106,7 @@ public class WorkBenchOrdersFragment extends CachedViewFragment {
         String userId = app.user.id;
         // In this call the fixed "10" comes before the page, unlike the argument order of the
         // other tabs' requests.
-        ApiClient.getInstance().getPendingWorkOrders(userId, "10", page + "", new Observer() {
+        ApiClient.getInstance().getWorkBenchDetail(userId, "10", page + "", new Observer() {
             @Override
             public void onNext(Object o) {
                 WorkBenchData data = (WorkBenchData) o;

@@ -23,7 +23,7 @@ public class AccountPresenter {
 
     public void checkAccount(Map<String, String> params) {
         // No loading state is shown or hidden around this request; only failures reach the view.
-        ApiClient.getInstance().checkAccount(params, new Observer<List<IsOk>>() {
+        ApiClient.getInstance().verifyList(params, new Observer<List<IsOk>>() {
             @Override
             public void onCompleted() {
 

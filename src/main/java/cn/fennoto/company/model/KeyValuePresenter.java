@@ -52,7 +52,7 @@ public class KeyValuePresenter {
      * receives null.
      */
     public void rateOrder(String id, final Map<String, String> params) {
-        ApiClient.getInstance().updateShipping(id, params, new Observer<IsOk>() {
+        ApiClient.getInstance().updateOrderForm(id, params, new Observer<IsOk>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();

@@ -132,9 +132,9 @@ public class PartsPresenter {
 
     public void submitParts(String linkUrl, Map<String, String> params) {
         view.showMessageRes(0);
-        // Uses submitRecords and reports showPartsSubmitted. The contents of the returned list are
+        // Uses getCarouselsByMap and reports showPartsSubmitted. The contents of the returned list are
         // not read.
-        ApiClient.getInstance().submitRecords(linkUrl, params, new Observer<List<IsOk>>() {
+        ApiClient.getInstance().getCarouselsByMap(linkUrl, params, new Observer<List<IsOk>>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();

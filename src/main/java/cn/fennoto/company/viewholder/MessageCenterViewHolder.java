@@ -36,7 +36,7 @@ public class MessageCenterViewHolder extends BaseRecyclerViewHolder<MessageCente
         messageCenterDesc.setText("");
         messageCenterTime.setText(bean.created_at);
         messageCenterName.setText(bean.worker_name);
-        ImageLoader.loadImage(context, messageCenterIcon, bean.logo);
+        ImageLoader.getInstance().loadImage(context, messageCenterIcon, bean.logo, true);
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
