@@ -62,7 +62,7 @@ public class WorkOrderTrackItemViewHolder extends BaseRecyclerViewHolder<TrackDa
      * Left empty; rows are filled through bindItem, which also needs the position.
      */
     @Override
-    public void bind(final TrackDataModel model) {
+    public void bindData(final TrackDataModel model) {
 
     }
 
