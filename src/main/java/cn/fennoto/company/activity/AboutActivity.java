@@ -10,11 +10,11 @@ import cn.fennoto.company.utils.AppUtils;
 import cn.fennoto.company.widget.GTitleBar;
 import cn.fennoto.company.widget.RoundedCornersTransformation;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.l;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e;
-import com.bumptech.glide.load.resource.bitmap.f;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * About screen showing the app version and the launcher icon. Swipe-back is on, and the title
@@ -54,12 +54,12 @@ public class AboutActivity extends BaseActivity {
         textviewVersion.setText("V" + AppUtils.getVersionName(context));
         // This runs from initViews, after ButterKnife.bind, so imageViewLauncher is already bound
         // here.
-        l.c(context).a(R.mipmap.ic_launcher).j(R.drawable.pic_empty)
-                .f()
-                .a(Priority.NORMAL)
-                .a(DiskCacheStrategy.ALL)
-                .a(new e[]{new f(context), new RoundedCornersTransformation(context, 10)})
-                .a(imageViewLauncher);
+        Glide.with(context).load(R.mipmap.ic_launcher).placeholder(R.drawable.pic_empty)
+                .centerCrop()
+                .priority(Priority.NORMAL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .bitmapTransform(new BitmapTransformation[]{new CenterCrop(context), new RoundedCornersTransformation(context, 10)})
+                .into(imageViewLauncher);
     }
 
     @Override

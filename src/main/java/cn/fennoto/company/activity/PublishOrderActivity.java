@@ -75,6 +75,11 @@ public class PublishOrderActivity extends BaseMvpActivity implements ReleaseSubm
 
     @Override
     public void initData() {
+        super.initData();
+    }
+
+    @Override
+    public void onResultOk() {
 
     }
 

@@ -80,7 +80,7 @@ public class WorkOrderTrackActivity extends BaseActivity {
      * on success hideLoading runs twice.
      */
     public void initBinding() {
-        showLoading(0);
+        showMessageRes(0);
         ApiClient.getInstance().getTracks(orderId, new Observer() {
 
             @Override

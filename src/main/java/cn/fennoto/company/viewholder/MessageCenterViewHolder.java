@@ -10,6 +10,7 @@ import butterknife.BindView;
 import cn.fennoto.company.R;
 import cn.fennoto.company.callback.Callback;
 import cn.fennoto.company.entity.MessageCenterModel;
+import cn.fennoto.company.utils.ImageLoader;
 
 public class MessageCenterViewHolder extends BaseRecyclerViewHolder<MessageCenterModel.ConvsListBean> {
 

@@ -68,13 +68,13 @@ public class ImageBaseActivity extends AppCompatActivity implements BaseDialogFr
     public void onResume() {
         super.onResume();
         //友盟统计界面展示方法
-       MobclickAgent.b(this);
+       MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Pairs with the call in onResume; keep both together.
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 }
