@@ -450,18 +450,6 @@ public class ApiClient extends RetrofitProvider {
     }
 
     /**
-     * 获取工作台 已报价订单（is_fee）
-     *
-     * @param mid
-     * @param page
-     * @param isFee
-     * @param subscriber
-     */
-    public void getMoneyWorkOrders(String mid, String page, String isFee, Observer<WorkBenchData> subscriber) {
-        subscribe2(service.getMerchantOrdersByFee(mid, page, isFee).map(new ResultMapper<>()), subscriber);
-    }
-
-    /**
      * 获取工作台
      *
      * @param ecode
