@@ -98,7 +98,7 @@ public class WorkBenchAllFragment extends CachedViewFragment {
      * appending from the field page.
      */
     public void loadData(String page) {
-        String userId = app.user.id;
+        String userId = app.loginInfo.id;
         ApiClient.getInstance().getWorkBenchSummary(userId, page, new Observer() {
             @Override
             public void onNext(Object o) {

@@ -103,7 +103,7 @@ public class WorkBenchOrdersFragment extends CachedViewFragment {
      * The argument is only what gets sent. showData decides replace or append from the field page.
      */
     public void loadData(String page) {
-        String userId = app.user.id;
+        String userId = app.loginInfo.id;
         // In this call the fixed "10" comes before the page, unlike the argument order of the
         // other tabs' requests.
         ApiClient.getInstance().getWorkBenchDetail(userId, "10", page + "", new Observer() {
