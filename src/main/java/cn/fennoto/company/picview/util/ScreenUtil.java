@@ -5,12 +5,12 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 /**
- * Screen measures for the image preview.
+ * 屏幕尺寸
  */
 public class ScreenUtil {
 
     /**
-     * The metrics of the activity's display, in pixels.
+     * The metrics of the activity's display: widthPixels and heightPixels size the preview images.
      */
     public static DisplayMetrics getDisplayMetrics(Activity activity) {
         DisplayMetrics dm = new DisplayMetrics();
@@ -19,10 +19,10 @@ public class ScreenUtil {
     }
 
     /**
-     * The system's status bar height in pixels, 0 when the system names none.
+     * 状态栏高度, from the platform's status_bar_height dimension; 0 when it has none.
      */
     public static int getStatusBarHeight(Context context) {
-        int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
+        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
     }
 }

@@ -6,8 +6,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * A ViewPager for zoomable photos: the "pointerIndex out of range" that a multi-touch gesture on a
- * PhotoView can raise inside ViewPager is dropped instead of crashing the screen.
+ * A ViewPager for PhotoView pages: a pinch with two fingers can hand the pager a pointer index it
+ * no longer tracks, and ViewPager then throws IllegalArgumentException ("pointerIndex out of
+ * range"). Such an event is dropped instead.
  */
 public class ViewPagerFixed extends ViewPager {
 
@@ -23,7 +24,7 @@ public class ViewPagerFixed extends ViewPager {
     public boolean onTouchEvent(MotionEvent ev) {
         try {
             return super.onTouchEvent(ev);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException ex) {
             return false;
         }
     }
@@ -32,7 +33,7 @@ public class ViewPagerFixed extends ViewPager {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         try {
             return super.onInterceptTouchEvent(ev);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException ex) {
             return false;
         }
     }
