@@ -98,7 +98,7 @@ public class WorkToBeAnnouncedFragment extends CachedViewFragment {
      * appending from the field page.
      */
     public void loadData(String page) {
-        String userId = app.loginInfo.getId();
+        String userId = app.loginInfo.id;
         ApiClient.getInstance().getWorkBenchDetail(userId, "5", page, new Observer() {
             @Override
             public void onNext(Object o) {
