@@ -265,8 +265,10 @@ class Endpoints {
         });
         on("PUT", "api/v1/orders/{}/cancel", c -> {
             JsonObject o = c.order(0);
+            // Before the service starts any order can be cancelled; an insured one (type 0) until it is done.
             int state = state(o);
-            if (state >= 50) throw new Fail("当前订单状态不能取消");
+            boolean early = state == 5 || state == 10 || state == 20;
+            if (!early && !("0".equals(s(o, "order_type")) && state < 50)) throw new Fail("当前订单状态不能取消");
             double back = frozen(o);
             c.me.addProperty("available", money(num(c.me, "available") + back));
             o.addProperty("state", "99");
@@ -367,6 +369,7 @@ class Endpoints {
             f.addProperty("fee_desc", c.p("small_cat"));
             f.addProperty("extra_desc", c.p("extra_desc"));
             f.addProperty("state", "1");
+            f.addProperty("id", nextId("fees"));
             insert(array(o, "fees"), f);
             track(o, "商户", "商户追加费用" + money(fee) + "元");
             return new JsonArray();
@@ -421,6 +424,7 @@ class Endpoints {
             copy(c, p, "part_desc", "part_type", "part_price", "part_from", "express_name", "express_no", "is_return", "state");
             copy(c, p, BACKPART_FIELDS);
             p.addProperty("updated_at", now());
+            p.addProperty("id", nextId("parts"));
             insert(array(o, "parts"), p);
             track(o, "商户", "商户添加配件：" + s(p, "part_name"), s(p, "express_name"), s(p, "express_no"));
             return partView(p);
@@ -810,6 +814,15 @@ class Endpoints {
             out.add(t);
         }
         return out;
+    }
+
+    /** The next id of a fee or part: unique over all orders, as the save endpoints find them by id alone. */
+    private static String nextId(String list) {
+        int max = 0;
+        for (JsonElement o : table("orders")) {
+            for (JsonElement e : array(o.getAsJsonObject(), list)) max = Math.max(max, (int) num(e.getAsJsonObject(), "id"));
+        }
+        return String.valueOf(max + 1);
     }
 
     static String id(JsonObject row) {

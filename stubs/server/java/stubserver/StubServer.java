@@ -275,6 +275,8 @@ public class StubServer {
 
     /** An error the app shows: the envelope gets code 1 and this message. */
     static class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+
         Fail(String msg) {
             super(msg);
         }
@@ -374,7 +376,7 @@ public class StubServer {
 
     /** Adds a row with the next id and created_at now. */
     static JsonObject insert(JsonArray rows, JsonObject row) {
-        row.addProperty("id", nextId(rows));
+        if (!row.has("id")) row.addProperty("id", nextId(rows));
         if (!row.has("created_at")) row.addProperty("created_at", now());
         rows.add(row);
         return row;
