@@ -59,40 +59,15 @@ public class AppHost {
         StubServer.start(Integer.getInteger("stub.port", 0));
         System.setProperty("api.base.url", StubServer.baseUrl());
         System.out.println("[host] stub server " + StubServer.baseUrl());
-        screens.mkdirs();
+        File[] old = screens.listFiles();
+        for (int i = 0; old != null && i < old.length; i++) old[i].delete();
         Application app = RuntimeEnvironment.getApplication();
         grantRequestedPermissions(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new AssertionError("the manifest names no launcher activity");
         Throwable crash = null;
         try {
-            start(launch);
-            Activity top = null;
-            int onTop = 0;
-            String toast = null;
-            long steps = Long.getLong("host.seconds", 20) * 1000 / STEP_MS;
-            for (long i = 0; i < steps && !stack.isEmpty(); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
-                Thread.sleep(REAL_MS);
-                shadowOf(Looper.getMainLooper()).idle();
-                String t = ShadowToast.getTextOfLatestToast();
-                if (t != null && !t.equals(toast)) System.out.println("[host] toast: " + t);
-                toast = t;
-                Activity now = current();
-                if (now != top) {
-                    top = now;
-                    onTop = 0;
-                }
-                onTop++;
-                boolean leaving = shadowOf(app).peekNextStartedActivity() != null || (now != null && now.isFinishing());
-                if (now != null && (onTop == SETTLE_STEPS || leaving && onTop < SETTLE_STEPS)) {
-                    show(now);
-                    onTop = SETTLE_STEPS + 1;
-                }
-                Intent next;
-                while ((next = shadowOf(app).getNextStartedActivity()) != null) start(next);
-                finishFinished();
-            }
+            drive(launch, Long.getLong("host.seconds", 20));
         } catch (Throwable t) {
             crash = t;
             t.printStackTrace(System.out);
@@ -101,6 +76,38 @@ public class AppHost {
         }
         System.out.println("[host] " + shown + " screen(s) saved under " + screens.getPath());
         if (crash != null) throw new AssertionError("the app crashed", crash);
+    }
+
+    /** Launches the intent's activity and runs the main looper for the given looper time. */
+    void drive(Intent launch, long seconds) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        screens.mkdirs();
+        start(launch);
+        Activity top = null;
+        int onTop = 0;
+        String toast = null;
+        for (long i = 0; i < seconds * 1000 / STEP_MS && !stack.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+            Thread.sleep(REAL_MS);
+            shadowOf(Looper.getMainLooper()).idle();
+            String t = ShadowToast.getTextOfLatestToast();
+            if (t != null && !t.equals(toast)) System.out.println("[host] toast: " + t);
+            toast = t;
+            Activity now = current();
+            if (now != top) {
+                top = now;
+                onTop = 0;
+            }
+            onTop++;
+            boolean leaving = shadowOf(app).peekNextStartedActivity() != null || (now != null && now.isFinishing());
+            if (now != null && (onTop == SETTLE_STEPS || leaving && onTop < SETTLE_STEPS)) {
+                show(now);
+                onTop = SETTLE_STEPS + 1;
+            }
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) start(next);
+            finishFinished();
+        }
     }
 
     /** Pauses the top activity and creates, starts and resumes the one the intent names. */
