@@ -114,13 +114,13 @@ class Endpoints {
 
         // ------------------------------------------------ the merchant
         on("GET", "api/v1/show/merchant", c -> merchantView(c.me));
-        on("POST", "api/v1/save/merchant", c -> {
+        on("POST", "api/v1/set/merchant", c -> {
             saveMerchant(c);
-            // A submitted form waits for the platform's audit.
+            // The first merchant-info form (or one sent again after a refusal) waits for the platform's audit.
             if ("0".equals(s(c.me, "state")) || "3".equals(s(c.me, "state"))) c.me.addProperty("state", "1");
             return merchantView(c.me);
         });
-        on("POST", "api/v1/set/merchant", c -> {
+        on("POST", "api/v1/save/merchant", c -> {
             saveMerchant(c);
             return merchantView(c.me);
         });
