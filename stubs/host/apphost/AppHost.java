@@ -2,6 +2,9 @@ package apphost;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
@@ -19,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,8 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest's launcher activity with the manifest's Application and lets the main looper run. Like
  * the system it starts each activity the app asks for and finishes the ones that finish, and
  * each time a new activity is on top and settled it prints its name and visible texts and saves
- * a PNG under target/screens/. It presses nothing. The runtime permissions the manifest asks for
- * are granted up front, as an install with all permissions granted would.
+ * a PNG under target/screens/ (with the activity's dialog, if one shows). It presses nothing.
+ * The runtime permissions the manifest asks for are granted up front, as an install with all
+ * permissions granted would.
  * Run by the README's start command; options: -Dhost.seconds (looper time, default 20),
  * -Dstub.port (default a free port).
  */
@@ -146,6 +151,13 @@ public class AppHost {
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View dialogView = dialog != null && dialog.isShowing() && activityOf(dialog.getContext()) == activity
+                ? dialog.getWindow().getDecorView() : null;
+        if (dialogView != null) {
+            texts.add("dialog:");
+            collectTexts(dialogView, texts);
+        }
         shown++;
         String name = activity.getClass().getSimpleName();
         System.out.println("[host] screen " + shown + ": " + activity.getClass().getName());
@@ -158,12 +170,26 @@ public class AppHost {
             root.layout(0, 0, w, h);
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialogView != null && dialogView.getWidth() > 0) {
+            // The dialog's own window, dimmed behind and centred, as the screen shows it.
+            canvas.drawColor(0x99000000);
+            canvas.translate((root.getWidth() - dialogView.getWidth()) / 2f, (root.getHeight() - dialogView.getHeight()) / 2f);
+            dialogView.draw(canvas);
+        }
         File file = new File(screens, String.format("%02d-%s.png", shown, name));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("[host]     -> " + file.getPath());
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private static void collectTexts(View view, List<String> texts) {
