@@ -1,0 +1,110 @@
+package cn.fennoto.company;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import cn.fennoto.company.activity.FinishOrderActivity;
+import cn.fennoto.company.activity.LoginActivity;
+import cn.fennoto.company.activity.MainActivity;
+import cn.fennoto.company.activity.MyWalletActivity;
+import cn.fennoto.company.activity.OrderInfoActivity;
+import cn.fennoto.company.activity.ReleaseOrderActivity;
+import cn.fennoto.company.activity.SplashActivity;
+import cn.fennoto.company.activity.SystemSettingActivity;
+import cn.fennoto.company.application.GApplication;
+import cn.fennoto.company.entity.PushTypeData;
+import cn.fennoto.company.fragment.DealerOperationFragment;
+import cn.fennoto.company.fragment.HomeFragment;
+import cn.fennoto.company.fragment.MyOperationFragment;
+import cn.fennoto.company.fragment.WorkBenchFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J9: the main screen, its three tabs, a push's screen, the results of what it starts, the 401 exit. */
+public class MainScreenTest extends MainScreenTestBase {
+
+    @Test
+    public void tabsShowHomeWorkBenchAndTheMerchantsMine() throws Exception {
+        MainActivity main = openMain(MERCHANT);
+        assertFalse(fragment(main, HomeFragment.class).isHidden());
+        assertTrue(fragment(main, WorkBenchFragment.class).isHidden());
+
+        main.findViewById(R.id.radiobutton_workbench).performClick();
+        settle();
+        assertFalse(fragment(main, WorkBenchFragment.class).isHidden());
+        assertTrue(fragment(main, HomeFragment.class).isHidden());
+
+        main.findViewById(R.id.radiobutton_mine).performClick();
+        settle();
+        assertFalse(fragment(main, MyOperationFragment.class).isHidden());
+        assertNull(fragment(main, DealerOperationFragment.class));
+        assertTrue(texts(main).contains("示例家电商行"));
+    }
+
+    @Test
+    public void aDealerGetsTheDealersMine() throws Exception {
+        MainActivity main = openMain(DEALER);
+        assertNotNull(fragment(main, DealerOperationFragment.class));
+        assertNull(fragment(main, MyOperationFragment.class));
+    }
+
+    @Test
+    public void aTappedPushOpensItsScreenThroughTheSplash() throws Exception {
+        PushTypeData push = new PushTypeData();
+        push.pushType = "9";
+        push.orderId = "3";
+        Intent tapped = new Intent(GApplication.getInstance(), SplashActivity.class).putExtra("pushTypeData", push);
+        Intent toMain = mainIntent(MERCHANT, tapped);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(OrderInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("order_id"));
+
+        push.pushType = "15";
+        main = Robolectric.buildActivity(MainActivity.class, toMain.putExtra("pushTypeData", push)).setup().get();
+        assertEquals(MyWalletActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void publishedOrderOpensTheFinishPageAndLogoutReturnsToLogin() throws Exception {
+        MainActivity main = openMain(MERCHANT);
+        main.findViewById(R.id.button_release).performClick();
+        Intent release = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReleaseOrderActivity.class.getName(), release.getComponent().getClassName());
+        shadowOf(main).receiveResult(release, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        shadowOf(main).receiveResult(release, Activity.RESULT_OK, null);
+        assertEquals(FinishOrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main.findViewById(R.id.radiobutton_mine).performClick();
+        main.findViewById(R.id.linearlayout_ser_setting).performClick();
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(SystemSettingActivity.class.getName(), settings.getComponent().getClassName());
+        shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void anExpiredTokenReturnsToLogin() throws Exception {
+        MainActivity main = openMain(MERCHANT);
+        GApplication.getInstance().getDataStore().setAccessToken("expired");
+        main.findViewById(R.id.radiobutton_mine).performClick();
+        main.findViewById(R.id.linearlayout_wallet).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, null);
+        waitUntil(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertEquals("", GApplication.getInstance().getDataStore().getAccessToken());
+        assertFalse(GApplication.getInstance().getDataStore().isInApp());
+    }
+}

@@ -1,0 +1,51 @@
+package cn.fennoto.company;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+import cn.fennoto.company.activity.MainActivity;
+import cn.fennoto.company.activity.SplashActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Base of the main-screen tests: the main screen is reached as the program reaches it, through the splash. */
+public abstract class MainScreenTestBase extends JobTestBase {
+
+    /** Signs the merchant in, lets the splash fetch it and route, and returns the intent it starts. */
+    protected Intent mainIntent(String mobile, Intent splashIntent) throws Exception {
+        signIn(mobile);
+        final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, splashIntent).setup().get();
+        final Intent[] next = new Intent[1];
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            next[0] = shadowOf(splash).getNextStartedActivity();
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    /** The main screen of the signed-in merchant, with its first requests answered. */
+    protected MainActivity openMain(String mobile) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent(mobile, null)).setup().get();
+        settle();
+        return main;
+    }
+
+    /** The activity's (or a fragment's child) fragment of this class. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T fragment(AppCompatActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child)) return (T) child;
+            }
+        }
+        return null;
+    }
+}
