@@ -48,9 +48,14 @@ public class WorkBenchRecyclerAdapter extends BaseRecyclerAdapter<RecyclerView.V
     }
 
     /**
-     * All holders share one view type, so a holder of the other class can be reused after the list
-     * switches between null and non-null. The instanceof checks skip binding in that case.
+     * The placeholder row has its own view type, so a holder of the other class is never reused
+     * after the list switches between null and non-null.
      */
+    @Override
+    public int getItemViewType(int position) {
+        return items == null ? 1 : 0;
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (items != null){

@@ -1,0 +1,110 @@
+package cn.fennoto.company;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import java.lang.reflect.Method;
+
+import cn.fennoto.company.activity.MainActivity;
+import cn.fennoto.company.activity.OrderInfoActivity;
+import cn.fennoto.company.fragment.WorkBenchAllFragment;
+import cn.fennoto.company.fragment.WorkToBeAnnouncedFragment;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J11: the work-bench lists: seven tabs, paged, pull to refresh, load more, open an order. */
+public class WorkBenchTest extends MainScreenTestBase {
+
+    private MainActivity openTab(int tab) throws Exception {
+        MainActivity main = openMain(MERCHANT);
+        main.findViewById(R.id.radiobutton_workbench).performClick();
+        TabLayout tabs = (TabLayout) main.findViewById(R.id.workbench_tab);
+        assertEquals(7, tabs.getTabCount());
+        tabs.getTabAt(tab).select();
+        settle();
+        return main;
+    }
+
+    private static RecyclerView list(Fragment page) {
+        return (RecyclerView) page.getView().findViewById(R.id.swipe_target);
+    }
+
+    /** The texts of the list's shown rows. */
+    private static String rowTexts(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            collect(list.getChildAt(i), out);
+        }
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void allOrdersPageByTenAndRefreshFromTheFirstPage() throws Exception {
+        MainActivity main = openTab(6);
+        Fragment all = fragment(main, WorkBenchAllFragment.class);
+        SwipeToLoadLayout swipe = (SwipeToLoadLayout) all.getView().findViewById(R.id.swipeToLoadLayout);
+        assertEquals(10, list(all).getAdapter().getItemCount());
+
+        swipe.setLoadingMore(true);
+        settle();
+        assertEquals(11, list(all).getAdapter().getItemCount());
+        // An empty third page keeps the rows and stops loading more until a refresh.
+        swipe.setLoadingMore(true);
+        settle();
+        assertEquals(11, list(all).getAdapter().getItemCount());
+        swipe.setLoadingMore(true);
+        settle();
+        assertEquals(11, list(all).getAdapter().getItemCount());
+
+        swipe.setRefreshing(true);
+        settle();
+        assertEquals(10, list(all).getAdapter().getItemCount());
+        swipe.setLoadingMore(true);
+        settle();
+        assertEquals(11, list(all).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDraftOpensItsOrderAndTheListsReloadOnReturn() throws Exception {
+        MainActivity main = openTab(0);
+        RecyclerView drafts = list(fragment(main, WorkToBeAnnouncedFragment.class));
+        assertEquals(1, drafts.getAdapter().getItemCount());
+        assertEquals("何先生    13700000007", ((TextView) drafts.getChildAt(0).findViewById(R.id.work_user)).getText().toString());
+
+        drafts.getChildAt(0).performClick();
+        Intent order = shadowOf(main).getNextStartedActivity();
+        assertEquals(OrderInfoActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("7", order.getStringExtra("order_id"));
+
+        // The order is published meanwhile: back on the main screen the drafts list no longer holds it.
+        Method db = StubServer.class.getDeclaredMethod("db");
+        db.setAccessible(true);
+        ((JsonObject) db.invoke(null)).getAsJsonArray("orders").get(6).getAsJsonObject().addProperty("state", "10");
+        shadowOf(main).receiveResult(order, Activity.RESULT_CANCELED, null);
+        settle();
+        assertEquals(1, drafts.getAdapter().getItemCount());
+        assertFalse(rowTexts(drafts).contains("何先生"));
+    }
+}
