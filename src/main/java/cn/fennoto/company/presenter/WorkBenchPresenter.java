@@ -19,16 +19,16 @@ public class WorkBenchPresenter extends BasePresenter<WorkBenchView> {
     }
 
     /**
-     * A tabSelect of 1 loads the main list and 2 loads the pending list. Any other value, such as
-     * 0 or 3, loads the done list.
+     * A tabSelect of 1 searches by the customer's phone and 2 by order number. Any other value,
+     * such as 0 or 3, searches by keyword.
      */
     public void changeOrderStatus(int tabSelect, String sort, int mType) {
         // loginInfo must be set before this runs. If it is null, this line throws.
         String id = GApplication.getInstance().loginInfo.id;
         if (tabSelect == 1) {
-            model.loadWorkBench(id, sort, mType);
+            model.loadWorkBenchPending(id, sort, mType);
         } else if (tabSelect == 2) {
-            model.loadWorkBenchPending(id,sort, mType);
+            model.loadWorkBench(id,sort, mType);
         } else {
             model.loadWorkBenchDone(id, sort, mType);
         }
