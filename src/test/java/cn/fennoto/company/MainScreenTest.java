@@ -2,9 +2,11 @@ package cn.fennoto.company;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.fennoto.company.activity.FinishOrderActivity;
 import cn.fennoto.company.activity.LoginActivity;
@@ -91,6 +93,19 @@ public class MainScreenTest extends MainScreenTestBase {
         shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theFinishPageReturnsToTheNewOrdersTab() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, mainIntent(MERCHANT, null)).setup();
+        FinishOrderActivity finish = Robolectric.buildActivity(FinishOrderActivity.class).setup().get();
+        finish.findViewById(R.id.button_workbench).performClick();
+        Intent back = shadowOf(finish).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        controller.newIntent(back);
+        settle();
+        assertFalse(fragment(controller.get(), WorkBenchFragment.class).isHidden());
+        assertEquals(4, ((TabLayout) controller.get().findViewById(R.id.workbench_tab)).getSelectedTabPosition());
     }
 
     @Test
