@@ -28,10 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J26: the message center, opened from home: the two message headers and the chats with workers. */
 public class MessageCenterTest extends MessageJobTest {
+    private MainActivity main;
 
     private ActivityController<MessageCenterActivity> openFromHome() throws Exception {
         signIn(MERCHANT);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, fromSplash(new Intent())).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, fromSplash(new Intent())).setup().get();
         settle();
         main.findViewById(R.id.textview_message).performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
@@ -68,9 +69,12 @@ public class MessageCenterTest extends MessageJobTest {
         assertEquals("刘师傅", ((OrderChatInfo) chat.getSerializableExtra("orderInfo")).getWorkerName());
     }
 
-    /** The red dots of the headers go once the newest message of each list has been seen there. */
+    /**
+     * The red dots of the headers go once the newest message of each list has been seen there;
+     * back on home, its message dot goes once no order message is unread.
+     */
     @Test
-    public void readingOrderMessagesClearsTheirDotOnly() throws Exception {
+    public void readingOrderMessagesClearsTheirDots() throws Exception {
         ActivityController<MessageCenterActivity> controller = openFromHome();
         assertEquals(View.VISIBLE, dot(controller.get(), 0));
         assertEquals(View.VISIBLE, dot(controller.get(), 1));
@@ -81,6 +85,11 @@ public class MessageCenterTest extends MessageJobTest {
         settle();
         assertEquals(View.GONE, dot(controller.get(), 0));
         assertEquals(View.VISIBLE, dot(controller.get(), 1));
+
+        final View homeDot = main.findViewById(R.id.imageview_message_light);
+        assertEquals(View.VISIBLE, homeDot.getVisibility());
+        shadowOf(main).receiveResult(new Intent(main, MessageCenterActivity.class), Activity.RESULT_CANCELED, null);
+        waitUntil(() -> homeDot.getVisibility() == View.GONE);
     }
 
     private static int dot(Activity center, int row) {
