@@ -49,7 +49,7 @@ public class AccountPresenter {
         // showMessageRes(0) runs before the request. hideLoading then runs in onNext and again in
         // onCompleted, so the view must tolerate repeated hides.
         view.showMessageRes(0);
-        ApiClient.getInstance().verifyList(params, new Observer<List<IsOk>>() {
+        ApiClient.getInstance().updateStatusList(params, new Observer<List<IsOk>>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();
