@@ -59,6 +59,7 @@ public class RegisterTest extends AccountJobTest {
     @Test
     public void agreementOpensTheRegistrationPage() throws Exception {
         final RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        assertTrue(texts(register).contains("服务条款"));
         register.findViewById(R.id.textview_agreement).performClick();
         final Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(register).getNextStartedActivity()) != null);
