@@ -10,12 +10,8 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import java.lang.reflect.Method;
 
 import cn.fennoto.company.activity.MainActivity;
 import cn.fennoto.company.activity.MessageCenterActivity;
@@ -91,9 +87,7 @@ public class HomeTest extends MainScreenTestBase {
 
     @Test
     public void lowBalanceAlertsOnceAndOffersARecharge() throws Exception {
-        Method db = StubServer.class.getDeclaredMethod("db");
-        db.setAccessible(true);
-        ((JsonObject) db.invoke(null)).getAsJsonArray("merchants").get(0).getAsJsonObject().addProperty("available", "100.00");
+        serverRow("merchants", 0).addProperty("available", "100.00");
         MainActivity main = openMain(MERCHANT);
         DialogFragment alert = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(ConfirmDialogFragment.TAG);
         assertTrue(((TextView) alert.getView().findViewById(R.id.textview_content)).getText().toString().contains("200"));

@@ -5,12 +5,16 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
+import com.google.gson.JsonObject;
+
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import cn.fennoto.company.activity.MainActivity;
 import cn.fennoto.company.activity.SplashActivity;
+import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +39,13 @@ public abstract class MainScreenTestBase extends JobTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent(mobile, null)).setup().get();
         settle();
         return main;
+    }
+
+    /** A row of the stub server's live data, to change what the server holds meanwhile. */
+    protected static JsonObject serverRow(String table, int index) throws Exception {
+        Method db = StubServer.class.getDeclaredMethod("db");
+        db.setAccessible(true);
+        return ((JsonObject) db.invoke(null)).getAsJsonArray(table).get(index).getAsJsonObject();
     }
 
     /** The activity's (or a fragment's child) fragment of this class. */

@@ -4,11 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-
 import org.junit.Test;
-
-import java.lang.reflect.Method;
 
 import cn.fennoto.company.activity.ContactUsActivity;
 import cn.fennoto.company.activity.DealerInfoActivity;
@@ -16,7 +12,6 @@ import cn.fennoto.company.activity.MainActivity;
 import cn.fennoto.company.activity.MyWalletActivity;
 import cn.fennoto.company.activity.SystemSettingActivity;
 import cn.fennoto.company.activity.UserInfoUpdActivity;
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,9 +53,7 @@ public class MineTest extends MainScreenTestBase {
         main.findViewById(R.id.linearlayout_info).performClick();
         Intent info = shadowOf(main).getNextStartedActivity();
         assertEquals(UserInfoUpdActivity.class.getName(), info.getComponent().getClassName());
-        Method db = StubServer.class.getDeclaredMethod("db");
-        db.setAccessible(true);
-        ((JsonObject) db.invoke(null)).getAsJsonArray("merchants").get(0).getAsJsonObject().addProperty("name", "新名家电");
+        serverRow("merchants", 0).addProperty("name", "新名家电");
         shadowOf(main).receiveResult(info, Activity.RESULT_OK, null);
         settle();
         assertEquals("新名家电", text(main, R.id.textview_company_name));

@@ -10,11 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.google.gson.JsonObject;
-
 import org.junit.Test;
-
-import java.lang.reflect.Method;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.fennoto.company.activity.MainActivity;
 import cn.fennoto.company.activity.OrderInfoActivity;
@@ -81,9 +78,13 @@ public class WorkBenchTest extends MainScreenTestBase {
         swipe.setRefreshing(true);
         settle();
         assertEquals(10, list(all).getAdapter().getItemCount());
-        swipe.setLoadingMore(true);
+
+        // A failed request says so and keeps the rows shown.
+        StubServer.stop();
+        swipe.setRefreshing(true);
         settle();
-        assertEquals(11, list(all).getAdapter().getItemCount());
+        assertEquals("服务连接异常", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, list(all).getAdapter().getItemCount());
     }
 
     @Test
@@ -99,9 +100,7 @@ public class WorkBenchTest extends MainScreenTestBase {
         assertEquals("7", order.getStringExtra("order_id"));
 
         // The order is published meanwhile: back on the main screen the drafts list no longer holds it.
-        Method db = StubServer.class.getDeclaredMethod("db");
-        db.setAccessible(true);
-        ((JsonObject) db.invoke(null)).getAsJsonArray("orders").get(6).getAsJsonObject().addProperty("state", "10");
+        serverRow("orders", 6).addProperty("state", "10");
         shadowOf(main).receiveResult(order, Activity.RESULT_CANCELED, null);
         settle();
         assertEquals(1, drafts.getAdapter().getItemCount());
