@@ -16,11 +16,17 @@ import org.robolectric.shadows.ShadowToast;
 import cn.fennoto.company.activity.MainActivity;
 import cn.fennoto.company.activity.OrderInfoActivity;
 import cn.fennoto.company.fragment.WorkBenchAllFragment;
+import cn.fennoto.company.fragment.WorkBenchMoneyFragment;
+import cn.fennoto.company.fragment.WorkBenchOrdersFragment;
+import cn.fennoto.company.fragment.WorkBenchPartsFragment;
+import cn.fennoto.company.fragment.WorkBenchReviewFragment;
+import cn.fennoto.company.fragment.WorkBenchTobeSureFragment;
 import cn.fennoto.company.fragment.WorkToBeAnnouncedFragment;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J11: the work-bench lists: seven tabs, paged, pull to refresh, load more, open an order. */
@@ -54,6 +60,24 @@ public class WorkBenchTest extends MainScreenTestBase {
         if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void eachTabListsItsOrders() throws Exception {
+        MainActivity main = openTab(0);
+        TabLayout tabs = (TabLayout) main.findViewById(R.id.workbench_tab);
+        // 待发布 7, 待确认 2, 待追费 3, 待配件 4, 未接单 5, 服务中 6: one order each; 全部 a first page of ten.
+        Class<?>[] pages = {WorkToBeAnnouncedFragment.class, WorkBenchTobeSureFragment.class, WorkBenchMoneyFragment.class,
+                WorkBenchPartsFragment.class, WorkBenchOrdersFragment.class, WorkBenchReviewFragment.class, WorkBenchAllFragment.class};
+        String[] users = {"何先生", "林女士", "黄先生", "周女士", "吴先生", "郑女士", "高女士"};
+        for (int i = 0; i < 7; i++) {
+            tabs.getTabAt(i).select();
+            settle();
+            RecyclerView rows = list(fragment(main, (Class<? extends Fragment>) pages[i]));
+            assertEquals(i == 6 ? 10 : 1, rows.getAdapter().getItemCount());
+            assertTrue(i + ": " + rowTexts(rows), rowTexts(rows).contains(users[i]));
         }
     }
 
