@@ -289,6 +289,7 @@ class Endpoints {
             bill.addProperty("amount", money(-total));
             bill.addProperty("biz_type", "2");
             bill.addProperty("biz_comment", "订单结算");
+            bill.addProperty("billable_id", id(o));
             bill.addProperty("order_no", s(o, "order_no"));
             bill.addProperty("state", "1");
             insert(table("bills"), bill);
@@ -505,6 +506,7 @@ class Endpoints {
             r.addProperty("amount", money(amount));
             r.addProperty("biz_type", biz);
             r.addProperty("recharge_resource", biz);
+            r.addProperty("biz_comment", "账户充值");
             r.addProperty("order_no", "CZ" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
             // Nothing pays it: the payment apps are stand-ins, so a recharge stays unpaid.
             r.addProperty("state", "0");
