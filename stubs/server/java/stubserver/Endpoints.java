@@ -88,7 +88,7 @@ class Endpoints {
             m.addProperty("is_old", "0");
             m.addProperty("is_dealer", "0");
             m.addProperty("available", "0.00");
-            m.addProperty("mode_status", "0");
+            m.addProperty("mode_status", "merchant");
             m.add("produce_types", new JsonArray());
             copy(c, m, "device_id", "device_os");
             insert(table("merchants"), m);
