@@ -80,6 +80,7 @@ public class SettingsTest extends JobTestBase {
         assertEquals(PaymentPatternActivity.class.getName(), nextScreen(settings));
         tapRow(settings, "关于");
         assertEquals(AboutActivity.class.getName(), nextScreen(settings));
+        assertTrue(texts(Robolectric.buildActivity(AboutActivity.class).setup().get()).contains("V1.0"));
 
         tapRow(settings, "退出应用");
         pressDialog(settings, R.id.button_positive);
