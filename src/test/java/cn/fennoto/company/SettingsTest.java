@@ -91,6 +91,14 @@ public class SettingsTest extends JobTestBase {
     }
 
     @Test
+    public void aDealerHasNoFeeModeRow() throws Exception {
+        WalletTest.loadMerchant(this, DEALER);
+        String shown = texts(settings());
+        assertTrue(shown, shown.contains("修改密码") && shown.contains("退出应用"));
+        assertFalse(shown, shown.contains("支付模式"));
+    }
+
+    @Test
     public void anUpgradeIsOfferedAndItsApkDownloadedForTheInstaller() throws Exception {
         WalletTest.loadMerchant(this, MERCHANT);
         SystemSettingActivity settings = settings();

@@ -90,6 +90,10 @@ public class WalletTest extends JobTestBase {
         FrozenActivity frozen = Robolectric.buildActivity(FrozenActivity.class).setup().get();
         waitUntil(() -> texts(frozen).contains("冻结费用"));
         assertTrue(texts(frozen), texts(frozen).contains("GD"));
+        ((ViewGroup) frozen.findViewById(R.id.swipe_target)).getChildAt(0).performClick();
+        Intent next = shadowOf(frozen).getNextStartedActivity();
+        assertEquals(OrderInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("order_id").matches("[0-9]+"));
     }
 
     @Test
