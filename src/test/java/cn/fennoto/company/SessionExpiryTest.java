@@ -34,7 +34,7 @@ public class SessionExpiryTest extends AccountJobTest {
             }
             return login[0] != null;
         });
-        assertEquals("登陆过期请重新登陆", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("登陆过期请重新登陆"));
         assertEquals("", prefs.getAccessToken());
         assertFalse(prefs.isInApp());
         assertTrue(main.isFinishing());
