@@ -1,0 +1,171 @@
+package cn.fennoto.company;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.fennoto.company.activity.FinishOrderActivity;
+import cn.fennoto.company.activity.MainActivity;
+import cn.fennoto.company.activity.OrderContactActivity;
+import cn.fennoto.company.activity.OrderTypeSelectPinleiActivity;
+import cn.fennoto.company.activity.OrderTypeSelectZhongLeiActivity;
+import cn.fennoto.company.activity.PublishOrderActivity;
+import cn.fennoto.company.activity.RegionSelectActivity;
+import cn.fennoto.company.activity.ReleaseInstructionsActivity;
+import cn.fennoto.company.activity.ReleaseOrderActivity;
+import cn.fennoto.company.application.GApplication;
+import cn.fennoto.company.entity.ApiLogin;
+import cn.fennoto.company.net.api2.ApiClient;
+import rx.Observer;
+import stubserver.PublishRows;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J14: publish a new work order, from the home screen's button to the "order published" page. */
+public class PublishOrderTest extends JobTestBase {
+
+    @Test
+    public void merchantPublishesARepairOrder() throws Exception {
+        signInFetched(MERCHANT);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        tap(main, "发布");
+        ReleaseOrderActivity form = next(main, ReleaseOrderActivity.class);
+        assertFalse(form.findViewById(R.id.button_next).isEnabled());
+
+        tap(form, "品类");
+        OrderTypeSelectPinleiActivity big = next(form, OrderTypeSelectPinleiActivity.class);
+        tap(big, "空调");
+        answer(form, big);
+        tap(form, "中类");
+        OrderTypeSelectZhongLeiActivity middle = next(form, OrderTypeSelectZhongLeiActivity.class);
+        tap(middle, "挂机");
+        answer(form, middle);
+        tap(form, "详情描述");
+        ReleaseInstructionsActivity desc = next(form, ReleaseInstructionsActivity.class);
+        ((EditText) desc.findViewById(R.id.edittext_content)).setText("挂机不制冷");
+        desc.findViewById(R.id.textview_finish).performClick();
+        answer(form, desc);
+        tap(form, "是");
+        ((EditText) find(form, "请输入加急费")).setText("20");
+        assertTrue(form.findViewById(R.id.button_next).isEnabled());
+
+        form.findViewById(R.id.button_next).performClick();
+        OrderContactActivity contact = next(form, OrderContactActivity.class);
+        ((EditText) contact.findViewById(R.id.edit_input_username)).setText("王女士");
+        ((EditText) contact.findViewById(R.id.edit_input_phone)).setText("13900000009");
+        ((EditText) contact.findViewById(R.id.edit_input_address)).setText("天河路1号");
+        contact.findViewById(R.id.textview_area).performClick();
+        RegionSelectActivity region = next(contact, RegionSelectActivity.class);
+        tap(region, "广东省");
+        tap(region, "广州市");
+        tap(region, "天河区");
+        answer(contact, region);
+        assertEquals("广东省 广州市 天河区", ((TextView) contact.findViewById(R.id.textview_area)).getText().toString());
+        contact.findViewById(R.id.button_submit_release).performClick();
+
+        PublishOrderActivity preview = next(contact, PublishOrderActivity.class);
+        String shown = texts(tall(preview));
+        assertTrue(shown, shown.contains("空调") && shown.contains("挂机") && shown.contains("挂机不制冷")
+                && shown.contains("广东省>广州市>天河区") && shown.contains("20元"));
+        preview.findViewById(R.id.button_publish).performClick();
+        waitUntil(preview::isFinishing);
+        answer(contact, preview);
+        answer(form, contact);
+        answer(main, form);
+        next(main, FinishOrderActivity.class);
+
+        JsonObject order = PublishRows.last("orders");
+        assertEquals("10", order.get("state").getAsString());
+        assertEquals("1", order.get("is_urgent").getAsString());
+        assertEquals("王女士", order.get("user_name").getAsString());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Signs in and holds the merchant as the splash leaves it: the product picker reads its id. */
+    protected GApplication signInFetched(String mobile) throws Exception {
+        final GApplication app = signIn(mobile);
+        app.loginInfo = null;
+        ApiClient.getInstance().getCurrentUser(new Observer<ApiLogin>() {
+            @Override public void onCompleted() { }
+            @Override public void onError(Throwable e) { throw new AssertionError(e); }
+            @Override public void onNext(ApiLogin user) { app.loginInfo = user; }
+        });
+        waitUntil(() -> app.loginInfo != null);
+        return app;
+    }
+
+    /** Brings up the screen the caller started last, as the system would, once its requests answered. */
+    protected <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        try {
+            waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        } catch (AssertionError e) {
+            // reported below, with the last toast
+        }
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started by " + from.getClass().getSimpleName() + "; toast: " + ShadowToast.getTextOfLatestToast(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return screen;
+    }
+
+    /** Hands the result of a finished screen back to the screen that started it for one. */
+    protected void answer(Activity caller, Activity done) throws Exception {
+        assertTrue(done.getClass().getSimpleName() + " still open", done.isFinishing());
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        settle();
+    }
+
+    /** Clicks the nearest clickable view holding this text (a list row, a button), waiting for it. */
+    protected void tap(final Activity screen, final String text) throws Exception {
+        waitUntil(() -> find(screen, text) != null);
+        View view = find(screen, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        assertTrue("nothing to click at " + text, view.performClick());
+        settle();
+    }
+
+    /** The visible text view with exactly this text or hint, or null. */
+    protected static View find(Activity screen, String text) {
+        return find(tall(screen).getWindow().getDecorView(), text);
+    }
+
+    /** Lays the window out tall enough that every list row is bound and shown. */
+    protected static Activity tall(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 8000);
+        return screen;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || (((TextView) view).getText().length() == 0 && text.contentEquals(String.valueOf(((TextView) view).getHint()))))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
