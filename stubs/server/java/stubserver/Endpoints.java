@@ -185,9 +185,11 @@ class Endpoints {
         // ------------------------------------------------ lists of reference data
         on("GET", "api/v1/produce_types", c -> table("produce_types"));
         on("GET", "api/v2/categories", c -> {
+            // The children of pid; the top level holds the merchant's own product types.
+            String pid = c.p("pid").isEmpty() ? "0" : c.p("pid");
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject cat : rows("categories", "parent_id", c.p("pid").isEmpty() ? "0" : c.p("pid"))) {
-                if (c.p("level").isEmpty() || c.p("level").equals(s(cat, "level"))) out.add(cat);
+            for (JsonObject cat : rows("categories", "parent_id", pid)) {
+                if (!"0".equals(pid) || find(array(c.me, "produce_types"), "id", s(cat, "id")) != null) out.add(cat);
             }
             return out;
         });

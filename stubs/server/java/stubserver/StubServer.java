@@ -409,8 +409,10 @@ public class StubServer {
         return out;
     }
 
+    /** The name of the region with this id; a value that is no id is already a name. */
     static String regionName(String id) {
-        return s(find("regions", "id", id), "full_name");
+        JsonObject region = find("regions", "id", id);
+        return region == null ? id : s(region, "full_name");
     }
 
     static String orderNo(JsonObject o) {

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -16,10 +18,14 @@ import org.robolectric.shadows.ShadowToast;
 import cn.fennoto.company.activity.FinishOrderActivity;
 import cn.fennoto.company.activity.MainActivity;
 import cn.fennoto.company.activity.OrderContactActivity;
+import cn.fennoto.company.activity.OrderProduceSelectActivity;
+import cn.fennoto.company.activity.OrderServiceContentSelectActivity;
+import cn.fennoto.company.activity.OrderTypeSelectActivity;
 import cn.fennoto.company.activity.OrderTypeSelectPinleiActivity;
 import cn.fennoto.company.activity.OrderTypeSelectZhongLeiActivity;
 import cn.fennoto.company.activity.PublishOrderActivity;
 import cn.fennoto.company.activity.RegionSelectActivity;
+import cn.fennoto.company.activity.SelectNumberActivity;
 import cn.fennoto.company.activity.ReleaseInstructionsActivity;
 import cn.fennoto.company.activity.ReleaseOrderActivity;
 import cn.fennoto.company.application.GApplication;
@@ -31,6 +37,7 @@ import stubserver.PublishRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +99,57 @@ public class PublishOrderTest extends JobTestBase {
         assertEquals("10", order.get("state").getAsString());
         assertEquals("1", order.get("is_urgent").getAsString());
         assertEquals("王女士", order.get("user_name").getAsString());
+    }
+
+    @Test
+    public void anInstallationAsksCountAndTypeAndSendsTheTypePriceAsInstallFee() throws Exception {
+        signInFetched(MERCHANT);
+        ReleaseOrderActivity form = Robolectric.buildActivity(ReleaseOrderActivity.class).setup().get();
+        assertNull(find(form, "数量"));
+        tap(form, "维修");
+        OrderServiceContentSelectActivity content = next(form, OrderServiceContentSelectActivity.class);
+        tap(content, "安装");
+        answer(form, content);
+
+        tap(form, "产品名称型号");
+        OrderProduceSelectActivity product = next(form, OrderProduceSelectActivity.class);
+        tap(product, "示例挂机 KF-26GW");
+        answer(form, product);
+        assertNotNull(find(form, "空调"));
+        tap(form, "中类");
+        OrderTypeSelectZhongLeiActivity middle = next(form, OrderTypeSelectZhongLeiActivity.class);
+        tap(middle, "挂机");
+        answer(form, middle);
+        tap(form, "类型");
+        OrderTypeSelectActivity type = next(form, OrderTypeSelectActivity.class);
+        tap(type, "不制冷");
+        answer(form, type);
+
+        tap(form, "数量");
+        SelectNumberActivity number = next(form, SelectNumberActivity.class);
+        tap(number, "完成");
+        assertEquals("请选择或输入数量", ShadowToast.getTextOfLatestToast());
+        ((EditText) ((ViewGroup) find(number, "更多").getParent()).findViewById(R.id.edit_value)).setText("3");
+        tap(number, "完成");
+        answer(form, number);
+
+        tap(form, "详情描述");
+        ReleaseInstructionsActivity desc = next(form, ReleaseInstructionsActivity.class);
+        tap(desc, "完成");
+        assertEquals("请填写详情描述", ShadowToast.getTextOfLatestToast());
+        ((EditText) desc.findViewById(R.id.edittext_content)).setText("新装挂机");
+        tap(desc, "完成");
+        answer(form, desc);
+
+        form.findViewById(R.id.button_next).performClick();
+        Map<?, ?> sent = (Map<?, ?>) shadowOf(form).peekNextStartedActivity().getSerializableExtra("postValue");
+        assertEquals("0", sent.get("biz_type"));
+        assertEquals("1", sent.get("product_id"));
+        assertEquals("挂机", sent.get("middle_cat"));
+        assertEquals("不制冷", sent.get("small_cat"));
+        assertEquals("60.00", sent.get("install_fee"));
+        assertEquals("3", sent.get("install_cnt"));
+        assertFalse(sent.containsKey("fix_fee"));
     }
 
     // ------------------------------------------------------------------ helpers
