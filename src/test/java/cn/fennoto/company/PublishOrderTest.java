@@ -53,34 +53,10 @@ public class PublishOrderTest extends JobTestBase {
         ReleaseOrderActivity form = next(main, ReleaseOrderActivity.class);
         assertFalse(form.findViewById(R.id.button_next).isEnabled());
 
-        tap(form, "品类");
-        OrderTypeSelectPinleiActivity big = next(form, OrderTypeSelectPinleiActivity.class);
-        tap(big, "空调");
-        answer(form, big);
-        tap(form, "中类");
-        OrderTypeSelectZhongLeiActivity middle = next(form, OrderTypeSelectZhongLeiActivity.class);
-        tap(middle, "挂机");
-        answer(form, middle);
-        tap(form, "详情描述");
-        ReleaseInstructionsActivity desc = next(form, ReleaseInstructionsActivity.class);
-        ((EditText) desc.findViewById(R.id.edittext_content)).setText("挂机不制冷");
-        desc.findViewById(R.id.textview_finish).performClick();
-        answer(form, desc);
-        tap(form, "是");
-        ((EditText) find(form, "请输入加急费")).setText("20");
-        assertTrue(form.findViewById(R.id.button_next).isEnabled());
-
+        fillRepairForm(form, "20");
         form.findViewById(R.id.button_next).performClick();
         OrderContactActivity contact = next(form, OrderContactActivity.class);
-        ((EditText) contact.findViewById(R.id.edit_input_username)).setText("王女士");
-        ((EditText) contact.findViewById(R.id.edit_input_phone)).setText("13900000009");
-        ((EditText) contact.findViewById(R.id.edit_input_address)).setText("天河路1号");
-        contact.findViewById(R.id.textview_area).performClick();
-        RegionSelectActivity region = next(contact, RegionSelectActivity.class);
-        tap(region, "广东省");
-        tap(region, "广州市");
-        tap(region, "天河区");
-        answer(contact, region);
+        fillContact(contact, "天河路1号");
         assertEquals("广东省 广州市 天河区", ((TextView) contact.findViewById(R.id.textview_area)).getText().toString());
         contact.findViewById(R.id.button_submit_release).performClick();
 
@@ -93,10 +69,13 @@ public class PublishOrderTest extends JobTestBase {
         answer(contact, preview);
         answer(form, contact);
         answer(main, form);
-        next(main, FinishOrderActivity.class);
+        FinishOrderActivity done = next(main, FinishOrderActivity.class);
+        tap(done, "工作台");
+        assertEquals(4, shadowOf(done).getNextStartedActivity().getIntExtra(MainActivity.EXTRA_WORKBENCH_TAB, -1));
 
         JsonObject order = PublishRows.last("orders");
         assertEquals("10", order.get("state").getAsString());
+        assertEquals("4680.00", PublishRows.row("merchants", "1").get("available").getAsString());
         assertEquals("1", order.get("is_urgent").getAsString());
         assertEquals("王女士", order.get("user_name").getAsString());
     }
@@ -150,6 +129,74 @@ public class PublishOrderTest extends JobTestBase {
         assertEquals("60.00", sent.get("install_fee"));
         assertEquals("3", sent.get("install_cnt"));
         assertFalse(sent.containsKey("fix_fee"));
+    }
+
+    @Test
+    public void emptyFieldsAreRefusedAndAFailedPublishLeavesADraftThatTheNextSubmitUpdates() throws Exception {
+        signInFetched(MERCHANT);
+        ReleaseOrderActivity form = Robolectric.buildActivity(ReleaseOrderActivity.class).setup().get();
+        tap(form, "中类");
+        assertEquals("请选择品类", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+        fillRepairForm(form, "99999");
+        form.findViewById(R.id.button_next).performClick();
+        OrderContactActivity contact = next(form, OrderContactActivity.class);
+        int orders = PublishRows.count("orders");
+        tap(contact, "提交发布");
+        assertEquals("请输入用户姓名", ShadowToast.getTextOfLatestToast());
+        assertEquals(orders, PublishRows.count("orders"));
+
+        fillContact(contact, "天河路1号");
+        contact.findViewById(R.id.button_submit_release).performClick();
+        PublishOrderActivity preview = next(contact, PublishOrderActivity.class);
+        preview.findViewById(R.id.button_publish).performClick();
+        settle();
+        assertEquals("可用余额不足，请先充值", ShadowToast.getTextOfLatestToast());
+        assertFalse(preview.isFinishing());
+        assertEquals("5", PublishRows.last("orders").get("state").getAsString());
+
+        preview.onBackPressed();
+        answer(contact, preview);
+        ((EditText) contact.findViewById(R.id.edit_input_address)).setText("天河路2号");
+        contact.findViewById(R.id.button_submit_release).performClick();
+        next(contact, PublishOrderActivity.class);
+        assertEquals(orders + 1, PublishRows.count("orders"));
+        assertEquals("天河路2号", PublishRows.last("orders").get("address").getAsString());
+    }
+
+    /** Fills the new form's repair order: 空调 / 挂机, a description, urgent with this fee. */
+    private void fillRepairForm(ReleaseOrderActivity form, String urgentFee) throws Exception {
+        tap(form, "品类");
+        OrderTypeSelectPinleiActivity big = next(form, OrderTypeSelectPinleiActivity.class);
+        tap(big, "空调");
+        answer(form, big);
+        tap(form, "中类");
+        OrderTypeSelectZhongLeiActivity middle = next(form, OrderTypeSelectZhongLeiActivity.class);
+        tap(middle, "挂机");
+        answer(form, middle);
+        tap(form, "详情描述");
+        ReleaseInstructionsActivity desc = next(form, ReleaseInstructionsActivity.class);
+        ((EditText) desc.findViewById(R.id.edittext_content)).setText("挂机不制冷");
+        desc.findViewById(R.id.textview_finish).performClick();
+        answer(form, desc);
+        assertTrue(form.findViewById(R.id.button_next).isEnabled());
+        tap(form, "是");
+        assertFalse(form.findViewById(R.id.button_next).isEnabled());
+        ((EditText) find(form, "请输入加急费")).setText(urgentFee);
+        assertTrue(form.findViewById(R.id.button_next).isEnabled());
+    }
+
+    /** Fills the contact step: name, mobile, this address and 广东省 广州市 天河区 from the region picker. */
+    private void fillContact(OrderContactActivity contact, String address) throws Exception {
+        ((EditText) contact.findViewById(R.id.edit_input_username)).setText("王女士");
+        ((EditText) contact.findViewById(R.id.edit_input_phone)).setText("13900000009");
+        ((EditText) contact.findViewById(R.id.edit_input_address)).setText(address);
+        contact.findViewById(R.id.textview_area).performClick();
+        RegionSelectActivity region = next(contact, RegionSelectActivity.class);
+        tap(region, "广东省");
+        tap(region, "广州市");
+        tap(region, "天河区");
+        answer(contact, region);
     }
 
     // ------------------------------------------------------------------ helpers
