@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J14: publish a new work order, from the home screen's button to the "order published" page. */
-public class PublishOrderTest extends JobTestBase {
+public class PublishOrderTest extends PublishingTestBase {
 
     @Test
     public void merchantPublishesARepairOrder() throws Exception {
@@ -197,80 +197,5 @@ public class PublishOrderTest extends JobTestBase {
         tap(region, "广州市");
         tap(region, "天河区");
         answer(contact, region);
-    }
-
-    // ------------------------------------------------------------------ helpers
-
-    /** Signs in and holds the merchant as the splash leaves it: the product picker reads its id. */
-    protected GApplication signInFetched(String mobile) throws Exception {
-        final GApplication app = signIn(mobile);
-        app.loginInfo = null;
-        ApiClient.getInstance().getCurrentUser(new Observer<ApiLogin>() {
-            @Override public void onCompleted() { }
-            @Override public void onError(Throwable e) { throw new AssertionError(e); }
-            @Override public void onNext(ApiLogin user) { app.loginInfo = user; }
-        });
-        waitUntil(() -> app.loginInfo != null);
-        return app;
-    }
-
-    /** Brings up the screen the caller started last, as the system would, once its requests answered. */
-    protected <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        try {
-            waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        } catch (AssertionError e) {
-            // reported below, with the last toast
-        }
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started by " + from.getClass().getSimpleName() + "; toast: " + ShadowToast.getTextOfLatestToast(), intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return screen;
-    }
-
-    /** Hands the result of a finished screen back to the screen that started it for one. */
-    protected void answer(Activity caller, Activity done) throws Exception {
-        assertTrue(done.getClass().getSimpleName() + " still open", done.isFinishing());
-        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        settle();
-    }
-
-    /** Clicks the nearest clickable view holding this text (a list row, a button), waiting for it. */
-    protected void tap(final Activity screen, final String text) throws Exception {
-        waitUntil(() -> find(screen, text) != null);
-        View view = find(screen, text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        assertTrue("nothing to click at " + text, view.performClick());
-        settle();
-    }
-
-    /** The visible text view with exactly this text or hint, or null. */
-    protected static View find(Activity screen, String text) {
-        return find(tall(screen).getWindow().getDecorView(), text);
-    }
-
-    /** Lays the window out tall enough that every list row is bound and shown. */
-    protected static Activity tall(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 8000);
-        return screen;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
-                || (((TextView) view).getText().length() == 0 && text.contentEquals(String.valueOf(((TextView) view).getHint()))))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
