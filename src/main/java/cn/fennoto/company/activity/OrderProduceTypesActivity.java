@@ -135,7 +135,7 @@ public class OrderProduceTypesActivity
 
 		showMessageRes(0);
 		ApiClient.getInstance()
-				.submitFeedback(data, new Observer() {
+				.cancelOrder(data, new Observer() {
 					
 					public void onCompleted() {
 						hideLoading();
