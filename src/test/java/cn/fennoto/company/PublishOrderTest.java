@@ -1,8 +1,6 @@
 package cn.fennoto.company;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,13 +23,9 @@ import cn.fennoto.company.activity.OrderTypeSelectPinleiActivity;
 import cn.fennoto.company.activity.OrderTypeSelectZhongLeiActivity;
 import cn.fennoto.company.activity.PublishOrderActivity;
 import cn.fennoto.company.activity.RegionSelectActivity;
-import cn.fennoto.company.activity.SelectNumberActivity;
 import cn.fennoto.company.activity.ReleaseInstructionsActivity;
 import cn.fennoto.company.activity.ReleaseOrderActivity;
-import cn.fennoto.company.application.GApplication;
-import cn.fennoto.company.entity.ApiLogin;
-import cn.fennoto.company.net.api2.ApiClient;
-import rx.Observer;
+import cn.fennoto.company.activity.SelectNumberActivity;
 import stubserver.PublishRows;
 
 import static org.junit.Assert.assertEquals;
@@ -162,6 +156,22 @@ public class PublishOrderTest extends PublishingTestBase {
         next(contact, PublishOrderActivity.class);
         assertEquals(orders + 1, PublishRows.count("orders"));
         assertEquals("天河路2号", PublishRows.last("orders").get("address").getAsString());
+    }
+
+    @Test
+    public void regionPickerStepsBackALevelBeforeLeaving() throws Exception {
+        signInFetched(MERCHANT);
+        RegionSelectActivity region = Robolectric.buildActivity(RegionSelectActivity.class).setup().get();
+        tap(region, "广东省");
+        assertNotNull(find(region, "广州市"));
+        region.onBackPressed();
+        assertFalse(region.isFinishing());
+        tap(region, "北京市");
+        tap(region, "北京市");
+        tap(region, "海淀区");
+        Intent picked = shadowOf(region).getResultIntent();
+        assertEquals("北京市", picked.getStringExtra(RegionSelectActivity.PROVINCE_KEY));
+        assertEquals("海淀区", picked.getStringExtra(RegionSelectActivity.AREA_KEY));
     }
 
     /** Fills the new form's repair order: 空调 / 挂机, a description, urgent with this fee. */
