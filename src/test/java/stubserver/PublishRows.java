@@ -16,6 +16,11 @@ public class PublishRows {
         return rows.get(rows.size() - 1).getAsJsonObject();
     }
 
+    /** Adds a row to the table, with the next id. */
+    public static JsonObject add(String table, JsonObject row) {
+        return StubServer.insert(StubServer.table(table), row);
+    }
+
     /** Number of rows of the table. */
     public static int count(String table) {
         return StubServer.table(table).size();

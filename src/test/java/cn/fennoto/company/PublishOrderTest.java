@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -172,6 +173,23 @@ public class PublishOrderTest extends PublishingTestBase {
         Intent picked = shadowOf(region).getResultIntent();
         assertEquals("北京市", picked.getStringExtra(RegionSelectActivity.PROVINCE_KEY));
         assertEquals("海淀区", picked.getStringExtra(RegionSelectActivity.AREA_KEY));
+    }
+
+    @Test
+    public void productPickerKeepsEarlierPagesWhenLoadingMore() throws Exception {
+        signInFetched(MERCHANT);
+        for (int i = 1; i <= 10; i++) {
+            JsonObject product = new JsonObject();
+            product.addProperty("merchant_id", "1");
+            product.addProperty("name_version", "新品" + i);
+            PublishRows.add("products", product);
+        }
+        OrderProduceSelectActivity product = Robolectric.buildActivity(OrderProduceSelectActivity.class).setup().get();
+        waitUntil(() -> find(product, "新品10") != null);
+        assertNull(find(product, "示例挂机 KF-26GW"));
+        ((SwipeToLoadLayout) product.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
+        waitUntil(() -> find(product, "示例挂机 KF-26GW") != null);
+        assertNotNull(find(product, "新品10"));
     }
 
     /** Fills the new form's repair order: 空调 / 挂机, a description, urgent with this fee. */

@@ -187,7 +187,7 @@ public class OrderProduceSelectActivity
 			//update pageIndex
 			pageIndex = String.valueOf(Integer.valueOf(pageIndex) + 1);
 			produceList.addAll(loadData);
-			adapter.setOrders(loadData);
+			adapter.setOrders(produceList);
 
 		}else{
 			// A last page or no result
