@@ -727,6 +727,9 @@ class Endpoints {
                 o.addProperty(key, s(cat, "name"));
             }
         }
+        // The form sends the big category by name: its id is the middle category's parent.
+        JsonObject middle = find("categories", "id", s(o, "middle_cat_id"));
+        if (middle != null) o.addProperty("big_cat_id", s(middle, "parent_id"));
         JsonObject product = find("products", "id", s(o, "product_id"));
         if (product != null && !c.params.containsKey("product")) {
             o.addProperty("product", s(product, "name") + " " + s(product, "product_version"));

@@ -157,6 +157,13 @@ public class PublishOrderTest extends PublishingTestBase {
         next(contact, PublishOrderActivity.class);
         assertEquals(orders + 1, PublishRows.count("orders"));
         assertEquals("天河路2号", PublishRows.last("orders").get("address").getAsString());
+
+        // The draft opens for editing with its category, so its middle category can be changed.
+        Intent edit = new Intent(form, ReleaseOrderActivity.class)
+                .putExtra("orderId", PublishRows.last("orders").get("id").getAsString()).putExtra("editDealer", true);
+        ReleaseOrderActivity draft = Robolectric.buildActivity(ReleaseOrderActivity.class, edit).setup().get();
+        tap(draft, "挂机");
+        next(draft, OrderTypeSelectZhongLeiActivity.class);
     }
 
     @Test
