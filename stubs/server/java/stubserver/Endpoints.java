@@ -185,9 +185,11 @@ class Endpoints {
         // ------------------------------------------------ lists of reference data
         on("GET", "api/v1/produce_types", c -> table("produce_types"));
         on("GET", "api/v2/categories", c -> {
+            // The children of pid; the top level holds the merchant's own product types.
+            String pid = c.p("pid").isEmpty() ? "0" : c.p("pid");
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject cat : rows("categories", "parent_id", c.p("pid").isEmpty() ? "0" : c.p("pid"))) {
-                if (c.p("level").isEmpty() || c.p("level").equals(s(cat, "level"))) out.add(cat);
+            for (JsonObject cat : rows("categories", "parent_id", pid)) {
+                if (!"0".equals(pid) || find(array(c.me, "produce_types"), "id", s(cat, "id")) != null) out.add(cat);
             }
             return out;
         });
@@ -727,6 +729,9 @@ class Endpoints {
                 o.addProperty(key, s(cat, "name"));
             }
         }
+        // The form sends the big category by name: its id is the middle category's parent.
+        JsonObject middle = find("categories", "id", s(o, "middle_cat_id"));
+        if (middle != null) o.addProperty("big_cat_id", s(middle, "parent_id"));
         JsonObject product = find("products", "id", s(o, "product_id"));
         if (product != null && !c.params.containsKey("product")) {
             o.addProperty("product", s(product, "name") + " " + s(product, "product_version"));
