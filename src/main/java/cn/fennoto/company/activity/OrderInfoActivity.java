@@ -337,7 +337,7 @@ public class OrderInfoActivity extends BaseMvpActivity implements OrderView
         // keep buttons from the previous state. Each case turns back on only what it needs.
         linearlayoutOrderButton.setVisibility(View.GONE);
         linearlayoutOrderFuwu.setVisibility(View.GONE);
-        linearLayoutOrderDaifabu.setVerticalGravity(View.GONE);
+        linearLayoutOrderDaifabu.setVisibility(View.GONE);
         buttonConfirm.setVisibility(View.GONE);
 
         // Defaults for sections the current state does not fill. The getters below may still
