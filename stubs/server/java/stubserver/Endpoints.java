@@ -319,7 +319,14 @@ class Endpoints {
             Collections.reverse(out);
             return out;
         });
-        on("GET", "api/v1/orders/{}/call", c -> array(c.order(0), "calls"));
+        on("GET", "api/v1/orders/{}/call", c -> {
+            // Asking for the call has the platform ring the merchant: the call joins the order's call records.
+            JsonObject call = new JsonObject();
+            call.addProperty("mobile", s(c.me, "mobile"));
+            call.addProperty("created_at", now());
+            array(c.order(0), "calls").add(call);
+            return array(c.order(0), "calls");
+        });
         on("GET", "api/v1/orders/{}/brokerage", c -> {
             JsonObject o = c.order(0);
             JsonObject out = new JsonObject();

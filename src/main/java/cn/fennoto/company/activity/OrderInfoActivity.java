@@ -904,8 +904,9 @@ public class OrderInfoActivity extends BaseMvpActivity implements OrderView
 
     @Override
     public void onDialogResult(Bundle bundle, String tag, int result) {
-        // Only result 3 acts, by submitting the order.
+        // Result 2 (the call dialog) asks the platform for the call; result 3 submits the order.
         if (result == 2) {
+            ((OrderPresenter) presenter).cancelOrder(orderId);
         } else if (result == 3) {
             ((OrderPresenter) presenter).submitOrder(orderId);
         }
