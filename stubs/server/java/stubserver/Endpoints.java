@@ -191,8 +191,9 @@ class Endpoints {
             }
             return out;
         });
-        on("GET", "api/v2/categories/{}/smalls", c -> rows("categories", "parent_id", c.path[0]));
-        on("GET", "api/v1/categories/{}/smalls/desc", c -> rows("categories", "parent_id", c.path[0]));
+        // The fee types of an order (and their descriptions): the small categories under its middle category.
+        on("GET", "api/v2/categories/{}/smalls", c -> rows("categories", "parent_id", s(c.order(0), "middle_cat_id")));
+        on("GET", "api/v1/categories/{}/smalls/desc", c -> rows("categories", "parent_id", s(c.order(0), "middle_cat_id")));
         on("GET", "api/v2/products/{}", c -> page(rows("products", "merchant_id", id(c.me)), c.page()));
         on("GET", "api/v1/carousel", c -> rows("carousels", c.p("type").isEmpty() ? null : "type", c.p("type")));
         on("GET", "api/v1/comment/tags", c -> table("comment_tags"));
