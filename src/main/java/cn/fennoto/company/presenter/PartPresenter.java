@@ -38,7 +38,6 @@ public class PartPresenter extends BasePresenter<OrderAddPartView> {
             return;
         }
 
-        // partModel is checked but not sent. part_desc carries provider instead.
         String partModel = view.getPartModel();
         if (TextUtils.isEmpty(partModel)) {
             view.showMessage("请输入配件型号或说明");
@@ -86,7 +85,7 @@ public class PartPresenter extends BasePresenter<OrderAddPartView> {
         }
 
         map.put("part_name", partName);
-        map.put("part_desc", provider);
+        map.put("part_desc", partModel);
         // Reads getPartFrom a second time instead of reusing the value checked above.
         map.put("part_from", view.getPartFrom());
         model.loadParts(orderId, map);
