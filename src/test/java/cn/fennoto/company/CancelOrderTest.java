@@ -2,6 +2,7 @@ package cn.fennoto.company;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -39,6 +40,14 @@ public class CancelOrderTest extends OrderJobTestBase {
         assertEquals("4780.00", str(serverMerchant(MERCHANT), "available"));
         assertEquals("取消成功", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(cancel).getResultCode());
+
+        shadowOf(detail).receiveResult(next, Activity.RESULT_OK, null);
+        settle();
+        RecyclerView list = (RecyclerView) detail.findViewById(R.id.swipe_target);
+        row(list, list.getAdapter().getItemCount() - 2);
+        String shown = texts(detail);
+        assertTrue(shown, shown.contains("已取消") && shown.contains("客户改期"));
+        assertFalse(detail.findViewById(R.id.imageview_clance).isShown());
     }
 
     @Test

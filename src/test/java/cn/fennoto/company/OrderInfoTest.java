@@ -61,6 +61,15 @@ public class OrderInfoTest extends OrderJobTestBase {
     }
 
     @Test
+    public void aDealerCannotCancelNorSeeTheWorkersPhone() throws Exception {
+        who = DEALER;
+        OrderInfoActivity a = openOrder("12");
+        assertTrue(texts(a), texts(a).contains("钱先生") && texts(a).contains("未接单"));
+        assertFalse(a.findViewById(R.id.imageview_clance).isShown());
+        assertFalse(a.findViewById(R.id.linearlayout_order_button).isShown());
+    }
+
+    @Test
     public void unknownOrderShowsTheServersError() throws Exception {
         openOrder("999");
         assertEquals("订单不存在", toast());

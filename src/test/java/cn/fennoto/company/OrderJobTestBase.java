@@ -29,13 +29,16 @@ import stubserver.StubServer;
  */
 public abstract class OrderJobTestBase extends JobTestBase {
 
-    /** Signs the seed's plain merchant in, with the login info the app keeps for it. */
-    protected void signInMerchant() {
+    /** The mobile of the merchant the screens are started for (the seed's plain merchant unless set). */
+    protected String who = MERCHANT;
+
+    /** Signs that merchant in, with the login info the app keeps for it. */
+    protected void signInMerchant() throws Exception {
         ApiLogin me = new ApiLogin();
-        me.setId("1");
-        me.setIsDealer("0");
+        me.setId(str(serverMerchant(who), "id"));
+        me.setIsDealer(str(serverMerchant(who), "is_dealer"));
         me.setSystemTelephone("400-800-1234");
-        signIn(MERCHANT).loginInfo = me;
+        signIn(who).loginInfo = me;
     }
 
     /** Starts a screen of the app with this intent and lets its first requests answer. */
