@@ -39,6 +39,34 @@ public class InsuredOrderPartsTest extends OrderJobTestBase {
     }
 
     @Test
+    public void shipAConfirmedPartOrStopIt() throws Exception {
+        OrderInsuredPartListActivity parts = openParts();
+        RecyclerView list = (RecyclerView) parts.findViewById(R.id.recyclerview_part_list);
+        row(list, 1).findViewById(R.id.button_manipulate1).performClick();
+        Intent next = shadowOf(parts).getNextStartedActivity();
+        assertEquals(1, next.getIntExtra("state", 0));
+        OrderInsuredAddPartActivity ship = start(OrderInsuredAddPartActivity.class, next);
+        ((android.widget.TextView) ship.findViewById(R.id.add_part_tv_express)).setText("德邦");
+        ((EditText) ship.findViewById(R.id.order_add_express_et)).setText("DB6000000006");
+        ship.findViewById(R.id.linearlayout_back_check).performClick();
+        pickInBottomDialog(1);
+        ship.findViewById(R.id.button_add_part).performClick();
+        settle();
+        JsonObject shipped = serverOrder("4").getAsJsonArray("parts").get(1).getAsJsonObject();
+        assertEquals("3", str(shipped, "state"));
+        assertEquals("DB6000000006", str(shipped, "express_no"));
+        assertEquals("0", str(shipped, "is_return"));
+        assertTrue(ship.isFinishing());
+
+        shadowOf(parts).receiveResult(next, Activity.RESULT_OK, null);
+        settle();
+        row(list, 1).findViewById(R.id.button_stop2).performClick();
+        settle();
+        clickInDialog(parts, cn.fennoto.company.fragment.ConfirmDialogFragment.TAG, R.id.button_positive);
+        assertEquals("-3", str(serverOrder("4").getAsJsonArray("parts").get(1).getAsJsonObject(), "state"));
+    }
+
+    @Test
     public void sendAPartThatComesBack() throws Exception {
         OrderInsuredPartListActivity parts = openParts();
         parts.findViewById(R.id.button_add_part).performClick();
