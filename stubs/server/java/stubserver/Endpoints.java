@@ -599,6 +599,8 @@ class Endpoints {
         v.addProperty("merchant_tel", s(m, "phone").isEmpty() ? s(m, "mobile") : s(m, "phone"));
         v.addProperty("merchant_logo", s(m, "merchant_logo"));
         JsonArray feeList = new JsonArray();
+        // The detail reads the first line as the order's total, the lines after it as its parts.
+        feeList.add(feeLine("合计", price(o) + agreedFees(o)));
         feeList.add(feeLine("1".equals(s(o, "is_urgent")) ? biz + "费（含加急）" : biz + "费", price(o)));
         for (JsonElement f : array(o, "fees")) {
             if ("1".equals(s(f.getAsJsonObject(), "state"))) {

@@ -11,6 +11,7 @@ import org.junit.Test;
 
 import cn.fennoto.company.activity.OrderAddFeeActivity;
 import cn.fennoto.company.activity.OrderFeeListActivity;
+import cn.fennoto.company.activity.OrderInfoActivity;
 import cn.fennoto.company.activity.OrderTypeSelectSmallActivity;
 import cn.fennoto.company.activity.SmallsDescActivity;
 
@@ -24,8 +25,10 @@ public class OrderFeeTest extends OrderJobTestBase {
 
     @Test
     public void agreeingToTheWorkersFeeFreezesIt() throws Exception {
-        OrderFeeListActivity fees = start(OrderFeeListActivity.class, new Intent()
-                .putExtra("orderId", "3").putExtra("state", "40").putExtra("orderType", "1"));
+        OrderInfoActivity detail = openOrder("3");
+        detail.findViewById(R.id.button_add_fee).performClick();
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        OrderFeeListActivity fees = start(OrderFeeListActivity.class, open);
         assertFalse(fees.findViewById(R.id.button_add_fee).isShown());
         RecyclerView list = (RecyclerView) fees.findViewById(R.id.recyclerview_fee_list);
         row(list, 1).findViewById(R.id.textview_auditing).performClick();
@@ -37,6 +40,11 @@ public class OrderFeeTest extends OrderJobTestBase {
         String shown = texts(fees);
         assertTrue(shown, shown.contains("更换温控器") && shown.contains("已同意") && shown.contains("45.00元"));
         assertEquals(Activity.RESULT_OK, shadowOf(fees).getResultCode());
+
+        shadowOf(detail).receiveResult(open, Activity.RESULT_OK, null);
+        settle();
+        shown = texts(detail);
+        assertTrue(shown, shown.contains("155.00") && shown.contains("维修费（含加急）") && shown.contains("更换温控器"));
     }
 
     @Test
