@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import cn.fennoto.company.activity.OrderInfoActivity;
 import cn.fennoto.company.activity.OrderInsuredAddPartActivity;
 import cn.fennoto.company.activity.OrderInsuredPartListActivity;
 import cn.fennoto.company.activity.SelectExpressInsuredActivity;
@@ -21,8 +22,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class InsuredOrderPartsTest extends OrderJobTestBase {
 
     private OrderInsuredPartListActivity openParts() throws Exception {
-        return start(OrderInsuredPartListActivity.class, new Intent()
-                .putExtra("orderId", "4").putExtra("state", "40").putExtra("orderType", "0"));
+        OrderInfoActivity detail = openOrder("4");
+        detail.findViewById(R.id.button_parts_list).performClick();
+        return start(OrderInsuredPartListActivity.class, shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

@@ -11,6 +11,7 @@ import org.junit.Test;
 
 import cn.fennoto.company.activity.ExpressInfoActivity;
 import cn.fennoto.company.activity.OrderAddPartActivity;
+import cn.fennoto.company.activity.OrderInfoActivity;
 import cn.fennoto.company.activity.OrderPartListActivity;
 import cn.fennoto.company.activity.SelectExpressActivity;
 
@@ -31,8 +32,9 @@ public class PlainOrderPartsTest extends OrderJobTestBase {
         part.addProperty("created_at", "2026-12-07 10:00:00");
         serverOrder("3").add("parts", new com.google.gson.JsonArray());
         serverOrder("3").getAsJsonArray("parts").add(part);
-        return start(OrderPartListActivity.class, new Intent()
-                .putExtra("orderId", "3").putExtra("state", "40").putExtra("orderType", "1"));
+        OrderInfoActivity detail = openOrder("3");
+        detail.findViewById(R.id.button_parts_list).performClick();
+        return start(OrderPartListActivity.class, shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
