@@ -56,6 +56,13 @@ public class ConfirmOrderTest extends OrderJobTestBase {
         assertEquals(OrderEvaluationFinishActivity.class.getName(), finish.getComponent().getClassName());
         OrderEvaluationFinishActivity shown = start(OrderEvaluationFinishActivity.class, finish);
         assertEquals(4f, ((RatingBar) shown.findViewById(R.id.ratingbar)).getRating(), 0.01);
+
+        shadowOf(detail).receiveResult(finish, shadowOf(shown).getResultCode(), null);
+        settle();
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) detail.findViewById(R.id.swipe_target);
+        row(list, list.getAdapter().getItemCount() - 2);
+        assertTrue(texts(detail), texts(detail).contains("很专业") && texts(detail).contains("技术专业"));
+        assertTrue(!detail.findViewById(R.id.button_confirm).isShown());
     }
 
     @Test
