@@ -92,6 +92,7 @@ public class InsuredOrderPartsTest extends OrderJobTestBase {
         settle();
         send.findViewById(R.id.linearlayout_back_check).performClick();
         pickInBottomDialog(0);
+        assertTrue(send.findViewById(R.id.back_address).isShown());
         ((EditText) send.findViewById(R.id.back_phone)).setText("");
         send.findViewById(R.id.button_add_part).performClick();
         assertEquals("请输入手机号", toast());

@@ -16,6 +16,7 @@ import cn.fennoto.company.activity.OrderPartListActivity;
 import cn.fennoto.company.activity.SelectExpressActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,7 @@ public class PlainOrderPartsTest extends OrderJobTestBase {
         ((EditText) add.findViewById(R.id.edit_content)).setText("QX-1 型");
         add.findViewById(R.id.textview_next).performClick();
         pickInBottomDialog(1);
+        assertFalse("the worker brings it: no shipment", add.findViewById(R.id.order_add_express_et).isShown());
         add.findViewById(R.id.button_add_part).performClick();
         settle();
         assertEquals("追加成功", toast());
