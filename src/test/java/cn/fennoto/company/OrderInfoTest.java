@@ -58,6 +58,8 @@ public class OrderInfoTest extends OrderJobTestBase {
         Intent preview = shadowOf(a).getNextStartedActivity();
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(1, ((java.util.List<?>) preview.getSerializableExtra("extra_image_items")).size());
+        ImagePreviewActivity big = start(ImagePreviewActivity.class, preview);
+        assertTrue(texts(big).contains("1/1"));
     }
 
     @Test
