@@ -39,6 +39,8 @@ public abstract class OrderJobTestBase extends JobTestBase {
         me.setIsDealer(str(serverMerchant(who), "is_dealer"));
         me.setSystemTelephone("400-800-1234");
         signIn(who).loginInfo = me;
+        // The splash stores the screen width, which the order's progress row divides.
+        cn.fennoto.company.application.GApplication.getInstance().getDataStore().setScreenWidth(720);
     }
 
     /** Starts a screen of the app with this intent and lets its first requests answer. */
