@@ -193,8 +193,9 @@ class Endpoints {
             }
             return out;
         });
-        on("GET", "api/v2/categories/{}/smalls", c -> rows("categories", "parent_id", c.path[0]));
-        on("GET", "api/v1/categories/{}/smalls/desc", c -> rows("categories", "parent_id", c.path[0]));
+        // The fee types of an order (and their descriptions): the small categories under its middle category.
+        on("GET", "api/v2/categories/{}/smalls", c -> rows("categories", "parent_id", s(c.order(0), "middle_cat_id")));
+        on("GET", "api/v1/categories/{}/smalls/desc", c -> rows("categories", "parent_id", s(c.order(0), "middle_cat_id")));
         on("GET", "api/v2/products/{}", c -> page(rows("products", "merchant_id", id(c.me)), c.page()));
         on("GET", "api/v1/carousel", c -> rows("carousels", c.p("type").isEmpty() ? null : "type", c.p("type")));
         on("GET", "api/v1/comment/tags", c -> table("comment_tags"));
@@ -322,7 +323,14 @@ class Endpoints {
             Collections.reverse(out);
             return out;
         });
-        on("GET", "api/v1/orders/{}/call", c -> array(c.order(0), "calls"));
+        on("GET", "api/v1/orders/{}/call", c -> {
+            // Asking for the call has the platform ring the merchant: the call joins the order's call records.
+            JsonObject call = new JsonObject();
+            call.addProperty("mobile", s(c.me, "mobile"));
+            call.addProperty("created_at", now());
+            array(c.order(0), "calls").add(call);
+            return array(c.order(0), "calls");
+        });
         on("GET", "api/v1/orders/{}/brokerage", c -> {
             JsonObject o = c.order(0);
             JsonObject out = new JsonObject();
@@ -595,6 +603,8 @@ class Endpoints {
         v.addProperty("merchant_tel", s(m, "phone").isEmpty() ? s(m, "mobile") : s(m, "phone"));
         v.addProperty("merchant_logo", s(m, "merchant_logo"));
         JsonArray feeList = new JsonArray();
+        // The detail reads the first line as the order's total, the lines after it as its parts.
+        feeList.add(feeLine("合计", price(o) + agreedFees(o)));
         feeList.add(feeLine("1".equals(s(o, "is_urgent")) ? biz + "费（含加急）" : biz + "费", price(o)));
         for (JsonElement f : array(o, "fees")) {
             if ("1".equals(s(f.getAsJsonObject(), "state"))) {

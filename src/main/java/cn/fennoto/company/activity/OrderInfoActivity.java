@@ -337,7 +337,7 @@ public class OrderInfoActivity extends BaseMvpActivity implements OrderView
         // keep buttons from the previous state. Each case turns back on only what it needs.
         linearlayoutOrderButton.setVisibility(View.GONE);
         linearlayoutOrderFuwu.setVisibility(View.GONE);
-        linearLayoutOrderDaifabu.setVerticalGravity(View.GONE);
+        linearLayoutOrderDaifabu.setVisibility(View.GONE);
         buttonConfirm.setVisibility(View.GONE);
 
         // Defaults for sections the current state does not fill. The getters below may still
@@ -904,8 +904,9 @@ public class OrderInfoActivity extends BaseMvpActivity implements OrderView
 
     @Override
     public void onDialogResult(Bundle bundle, String tag, int result) {
-        // Only result 3 acts, by submitting the order.
+        // Result 2 (the call dialog) asks the platform for the call; result 3 submits the order.
         if (result == 2) {
+            ((OrderPresenter) presenter).cancelOrder(orderId);
         } else if (result == 3) {
             ((OrderPresenter) presenter).submitOrder(orderId);
         }
