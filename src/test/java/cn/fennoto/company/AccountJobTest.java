@@ -11,7 +11,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.fennoto.company.activity.LoginActivity;
-import cn.fennoto.company.application.GApplication;
 import cn.fennoto.company.entity.ApiLogin;
 import cn.fennoto.company.net.api2.ApiClient;
 import cn.fennoto.company.widget.GEditText;
@@ -77,11 +76,4 @@ public abstract class AccountJobTest extends JobTestBase {
         return merchant[0];
     }
 
-    /** Signs the merchant in and keeps it as the app's login info, as the splash does. */
-    protected ApiLogin signInWithInfo(String mobile) throws Exception {
-        signIn(mobile);
-        ApiLogin merchant = fetchMerchant();
-        GApplication.getInstance().loginInfo = merchant;
-        return merchant;
-    }
 }

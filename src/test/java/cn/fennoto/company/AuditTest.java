@@ -55,7 +55,7 @@ public class AuditTest extends AccountJobTest {
 
     @Test
     public void refusedAuditSendsTheFormAgain() throws Exception {
-        signInWithInfo(NEW_MERCHANT);
+        signInFetched(NEW_MERCHANT);
         AuditActivity audit = Robolectric.buildActivity(AuditActivity.class,
                 new Intent().putExtra("stateNo", true)).setup().get();
         String shown = texts(audit);

@@ -2,6 +2,7 @@ package cn.fennoto.company;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,17 +11,24 @@ import android.widget.TextView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import cn.fennoto.company.activity.SplashActivity;
 import cn.fennoto.company.application.GApplication;
+import cn.fennoto.company.entity.ApiLogin;
+import cn.fennoto.company.net.api2.ApiClient;
 import cn.fennoto.company.storage.AppPreferences;
+import rx.Observer;
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -61,6 +69,32 @@ public abstract class JobTestBase {
         return app;
     }
 
+    /** Signs in and holds the merchant as the splash leaves it, fetched from the server (GET show/merchant). */
+    protected GApplication signInFetched(String mobile) throws Exception {
+        final GApplication app = signIn(mobile);
+        app.loginInfo = null;
+        ApiClient.getInstance().getCurrentUser(new Observer<ApiLogin>() {
+            @Override public void onCompleted() { }
+            @Override public void onError(Throwable e) { throw new AssertionError(e); }
+            @Override public void onNext(ApiLogin user) { app.loginInfo = user; }
+        });
+        waitUntil(() -> app.loginInfo != null);
+        return app;
+    }
+
+    /** Starts the splash with this intent (null: as the launcher starts it); returns the intent of the screen it routes to. */
+    protected Intent routeFromSplash(Intent start) throws Exception {
+        final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, start).setup().get();
+        final Intent[] next = new Intent[1];
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            next[0] = shadowOf(splash).getNextStartedActivity();
+            return next[0] != null;
+        });
+        assertTrue(splash.isFinishing());
+        return next[0];
+    }
+
     /** Runs the main looper, giving the network threads time, until the condition holds (10 s at most). */
     protected void waitUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
@@ -88,7 +122,7 @@ public abstract class JobTestBase {
         return out.toString();
     }
 
-    private static void collect(View view, StringBuilder out) {
+    protected static void collect(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
         if (view instanceof ViewGroup) {

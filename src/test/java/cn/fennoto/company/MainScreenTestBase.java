@@ -1,7 +1,6 @@
 package cn.fennoto.company;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
@@ -10,13 +9,10 @@ import com.google.gson.JsonObject;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Method;
-import java.time.Duration;
 
 import cn.fennoto.company.activity.MainActivity;
-import cn.fennoto.company.activity.SplashActivity;
 import stubserver.StubServer;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** Base of the main-screen tests: the main screen is reached as the program reaches it, through the splash. */
 public abstract class MainScreenTestBase extends JobTestBase {
@@ -24,14 +20,7 @@ public abstract class MainScreenTestBase extends JobTestBase {
     /** Signs the merchant in, lets the splash fetch it and route, and returns the intent it starts. */
     protected Intent mainIntent(String mobile, Intent splashIntent) throws Exception {
         signIn(mobile);
-        final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, splashIntent).setup().get();
-        final Intent[] next = new Intent[1];
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            next[0] = shadowOf(splash).getNextStartedActivity();
-            return next[0] != null;
-        });
-        return next[0];
+        return routeFromSplash(splashIntent);
     }
 
     /** The main screen of the signed-in merchant, with its first requests answered. */

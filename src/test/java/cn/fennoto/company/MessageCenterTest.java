@@ -27,12 +27,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J26: the message center, opened from home: the two message headers and the chats with workers. */
-public class MessageCenterTest extends MessageJobTest {
+public class MessageCenterTest extends JobTestBase {
     private MainActivity main;
 
     private ActivityController<MessageCenterActivity> openFromHome() throws Exception {
         signIn(MERCHANT);
-        main = Robolectric.buildActivity(MainActivity.class, fromSplash(new Intent())).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, routeFromSplash(new Intent())).setup().get();
         settle();
         main.findViewById(R.id.textview_message).performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();

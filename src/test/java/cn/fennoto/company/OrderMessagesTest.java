@@ -21,12 +21,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J27: the order messages, newest first; the newest is remembered as read; a row opens its order. */
-public class OrderMessagesTest extends MessageJobTest {
+public class OrderMessagesTest extends JobTestBase {
 
     @Test
     public void listMarksTheNewestReadAndOpensAnOrder() throws Exception {
         signIn(MERCHANT);
-        fromSplash(new Intent());
+        routeFromSplash(new Intent());
         final OrderMessageActivity screen = Robolectric.buildActivity(OrderMessageActivity.class).setup().get();
         waitUntil(() -> texts(screen).contains("待确认"));
         String shown = texts(screen);
@@ -43,7 +43,7 @@ public class OrderMessagesTest extends MessageJobTest {
     @Test
     public void noMessagesShowsTheEmptyViewAndAFailedRefreshIsTold() throws Exception {
         signIn(NEW_MERCHANT);
-        fromSplash(new Intent());
+        routeFromSplash(new Intent());
         OrderMessageActivity screen = Robolectric.buildActivity(OrderMessageActivity.class).setup().get();
         settle();
         SwipeToLoadLayout swipe = (SwipeToLoadLayout) screen.findViewById(R.id.swipeToLoadLayout);

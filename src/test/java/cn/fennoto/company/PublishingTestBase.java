@@ -9,10 +9,6 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.fennoto.company.application.GApplication;
-import cn.fennoto.company.entity.ApiLogin;
-import cn.fennoto.company.net.api2.ApiClient;
-import rx.Observer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -24,19 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
  * caller's startActivityForResult bringing up the next screen and its result going back.
  */
 public abstract class PublishingTestBase extends JobTestBase {
-
-    /** Signs in and holds the merchant as the splash leaves it: the product picker reads its id. */
-    protected GApplication signInFetched(String mobile) throws Exception {
-        final GApplication app = signIn(mobile);
-        app.loginInfo = null;
-        ApiClient.getInstance().getCurrentUser(new Observer<ApiLogin>() {
-            @Override public void onCompleted() { }
-            @Override public void onError(Throwable e) { throw new AssertionError(e); }
-            @Override public void onNext(ApiLogin user) { app.loginInfo = user; }
-        });
-        waitUntil(() -> app.loginInfo != null);
-        return app;
-    }
 
     /** Brings up the screen the caller started last, as the system would, once its requests answered. */
     protected <T extends Activity> T next(Activity from, Class<T> type) throws Exception {

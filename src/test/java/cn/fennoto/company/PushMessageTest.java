@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J29: a push message becomes a notification; tapping it opens its screen through the splash and main. */
-public class PushMessageTest extends MessageJobTest {
+public class PushMessageTest extends JobTestBase {
 
     private static void deliver(Intent intent) {
         Robolectric.buildService(GTPushIntentService.class, intent).create().startCommand(0, 1);
@@ -43,7 +43,7 @@ public class PushMessageTest extends MessageJobTest {
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
 
         assertNull(GApplication.getInstance().getDataStore().getClientId());
-        Intent toMain = fromSplash(tap);
+        Intent toMain = routeFromSplash(tap);
         // The splash registered the push intent service, which the push SDK hands the client id.
         Intent registered;
         do {
@@ -61,7 +61,7 @@ public class PushMessageTest extends MessageJobTest {
     @Test
     public void walletAndPagePushesOpenTheirScreens() throws Exception {
         signIn(MERCHANT);
-        fromSplash(new Intent());
+        routeFromSplash(new Intent());
         PushTypeData push = new PushTypeData();
         push.pushType = "15";
         MainActivity main = Robolectric.buildActivity(MainActivity.class,

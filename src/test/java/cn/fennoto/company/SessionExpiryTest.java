@@ -21,7 +21,7 @@ public class SessionExpiryTest extends AccountJobTest {
 
     @Test
     public void expiredTokenReturnsToLogin() throws Exception {
-        signInWithInfo(MERCHANT);
+        signInFetched(MERCHANT);
         final AppPreferences prefs = GApplication.getInstance().getDataStore();
         prefs.setAccessToken("expired");
 

@@ -17,12 +17,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J28: the system messages; the newest is remembered as read; a notice with a page opens it. */
-public class SystemMessagesTest extends MessageJobTest {
+public class SystemMessagesTest extends JobTestBase {
 
     @Test
     public void aNoticeOpensItsPageAndAPlainOneNothing() throws Exception {
         signIn(MERCHANT);
-        fromSplash(new Intent());
+        routeFromSplash(new Intent());
         final SystemMessageActivity screen = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
         waitUntil(() -> texts(screen).contains("系统升级"));
         assertEquals("2", GApplication.getInstance().getDataStore().getOrderSysId());
