@@ -41,9 +41,9 @@ public abstract class MainScreenTestBase extends JobTestBase {
     @SuppressWarnings("unchecked")
     protected static <T extends Fragment> T fragment(AppCompatActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return (T) f;
+            if (f.getClass() == type) return (T) f;
             for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(child)) return (T) child;
+                if (child.getClass() == type) return (T) child;
             }
         }
         return null;
