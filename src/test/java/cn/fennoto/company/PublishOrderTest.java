@@ -80,24 +80,11 @@ public class PublishOrderTest extends PublishingTestBase {
         signInFetched(MERCHANT);
         ReleaseOrderActivity form = Robolectric.buildActivity(ReleaseOrderActivity.class).setup().get();
         assertNull(find(form, "数量"));
-        tap(form, "维修");
-        OrderServiceContentSelectActivity content = next(form, OrderServiceContentSelectActivity.class);
-        tap(content, "安装");
-        answer(form, content);
-
-        tap(form, "产品名称型号");
-        OrderProduceSelectActivity product = next(form, OrderProduceSelectActivity.class);
-        tap(product, "示例挂机 KF-26GW");
-        answer(form, product);
+        pick(form, "维修", OrderServiceContentSelectActivity.class, "安装");
+        pick(form, "产品名称型号", OrderProduceSelectActivity.class, "示例挂机 KF-26GW");
         assertNotNull(find(form, "空调"));
-        tap(form, "中类");
-        OrderTypeSelectZhongLeiActivity middle = next(form, OrderTypeSelectZhongLeiActivity.class);
-        tap(middle, "挂机");
-        answer(form, middle);
-        tap(form, "类型");
-        OrderTypeSelectActivity type = next(form, OrderTypeSelectActivity.class);
-        tap(type, "不制冷");
-        answer(form, type);
+        pick(form, "中类", OrderTypeSelectZhongLeiActivity.class, "挂机");
+        pick(form, "类型", OrderTypeSelectActivity.class, "不制冷");
 
         tap(form, "数量");
         SelectNumberActivity number = next(form, SelectNumberActivity.class);
@@ -201,14 +188,8 @@ public class PublishOrderTest extends PublishingTestBase {
 
     /** Fills the new form's repair order: 空调 / 挂机, a description, urgent with this fee. */
     private void fillRepairForm(ReleaseOrderActivity form, String urgentFee) throws Exception {
-        tap(form, "品类");
-        OrderTypeSelectPinleiActivity big = next(form, OrderTypeSelectPinleiActivity.class);
-        tap(big, "空调");
-        answer(form, big);
-        tap(form, "中类");
-        OrderTypeSelectZhongLeiActivity middle = next(form, OrderTypeSelectZhongLeiActivity.class);
-        tap(middle, "挂机");
-        answer(form, middle);
+        pick(form, "品类", OrderTypeSelectPinleiActivity.class, "空调");
+        pick(form, "中类", OrderTypeSelectZhongLeiActivity.class, "挂机");
         tap(form, "详情描述");
         ReleaseInstructionsActivity desc = next(form, ReleaseInstructionsActivity.class);
         ((EditText) desc.findViewById(R.id.edittext_content)).setText("挂机不制冷");

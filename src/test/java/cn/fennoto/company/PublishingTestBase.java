@@ -37,6 +37,15 @@ public abstract class PublishingTestBase extends JobTestBase {
     }
 
     /** Hands the result of a finished screen back to the screen that started it for one. */
+    /** Taps the form's field, picks the choice on the screen it brings up, and hands the result back. */
+    protected <T extends Activity> T pick(Activity form, String field, Class<T> screen, String choice) throws Exception {
+        tap(form, field);
+        T picker = next(form, screen);
+        tap(picker, choice);
+        answer(form, picker);
+        return picker;
+    }
+
     protected void answer(Activity caller, Activity done) throws Exception {
         assertTrue(done.getClass().getSimpleName() + " still open", done.isFinishing());
         shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
