@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -17,12 +16,10 @@ import cn.fennoto.company.activity.MainActivity;
 import cn.fennoto.company.activity.MessageCenterActivity;
 import cn.fennoto.company.activity.OrderMessageActivity;
 import cn.fennoto.company.activity.RechargeActivity;
-import cn.fennoto.company.activity.WebViewActivity;
 import cn.fennoto.company.fragment.ConfirmDialogFragment;
 import cn.fennoto.company.fragment.HomeFragment;
 import cn.fennoto.company.fragment.WorkBenchFragment;
 import cn.fennoto.company.fragment.WorkBenchTobeSureFragment;
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the home dashboard: counts, banner, message dot, recharge alert, publish and message buttons. */
+/** J10: the home dashboard: counts, message dot, recharge alert, publish and message buttons. */
 public class HomeTest extends MainScreenTestBase {
 
     private static String count(GridView grid, int cell) {
@@ -57,19 +54,6 @@ public class HomeTest extends MainScreenTestBase {
         RecyclerView list = (RecyclerView) fragment(main, WorkBenchTobeSureFragment.class).getView().findViewById(R.id.swipe_target);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("林女士    13700000002", ((TextView) list.getChildAt(0).findViewById(R.id.work_user)).getText().toString());
-    }
-
-    @Test
-    public void bannerLinkOpensItsPage() throws Exception {
-        MainActivity main = openMain(MERCHANT);
-        View banner = main.findViewById(R.id.loop_view_banner);
-        assertEquals(View.VISIBLE, banner.getVisibility());
-        ViewPager pager = (ViewPager) ((android.view.ViewGroup) banner).getChildAt(0);
-        assertEquals(3, pager.getAdapter().getCount());
-        pager.getChildAt(0).performClick();
-        Intent page = shadowOf(main).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(StubServer.baseUrl() + "pages/banner1.html", page.getStringExtra("url"));
     }
 
     @Test

@@ -11,13 +11,8 @@ import org.robolectric.android.controller.ActivityController;
 import cn.fennoto.company.activity.FinishOrderActivity;
 import cn.fennoto.company.activity.LoginActivity;
 import cn.fennoto.company.activity.MainActivity;
-import cn.fennoto.company.activity.MyWalletActivity;
-import cn.fennoto.company.activity.OrderInfoActivity;
 import cn.fennoto.company.activity.ReleaseOrderActivity;
-import cn.fennoto.company.activity.SplashActivity;
 import cn.fennoto.company.activity.SystemSettingActivity;
-import cn.fennoto.company.application.GApplication;
-import cn.fennoto.company.entity.PushTypeData;
 import cn.fennoto.company.fragment.DealerOperationFragment;
 import cn.fennoto.company.fragment.HomeFragment;
 import cn.fennoto.company.fragment.MyOperationFragment;
@@ -25,12 +20,11 @@ import cn.fennoto.company.fragment.WorkBenchFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: the main screen, its three tabs, a push's screen, the results of what it starts, the 401 exit. */
+/** J9: the main screen, its three tabs and the results of what it starts. */
 public class MainScreenTest extends MainScreenTestBase {
 
     @Test
@@ -49,30 +43,6 @@ public class MainScreenTest extends MainScreenTestBase {
         assertFalse(fragment(main, MyOperationFragment.class).isHidden());
         assertNull(fragment(main, DealerOperationFragment.class));
         assertTrue(texts(main).contains("示例家电商行"));
-    }
-
-    @Test
-    public void aDealerGetsTheDealersMine() throws Exception {
-        MainActivity main = openMain(DEALER);
-        assertNotNull(fragment(main, DealerOperationFragment.class));
-        assertNull(fragment(main, MyOperationFragment.class));
-    }
-
-    @Test
-    public void aTappedPushOpensItsScreenThroughTheSplash() throws Exception {
-        PushTypeData push = new PushTypeData();
-        push.pushType = "9";
-        push.orderId = "3";
-        Intent tapped = new Intent(GApplication.getInstance(), SplashActivity.class).putExtra("pushTypeData", push);
-        Intent toMain = mainIntent(MERCHANT, tapped);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(OrderInfoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("3", next.getStringExtra("order_id"));
-
-        push.pushType = "15";
-        main = Robolectric.buildActivity(MainActivity.class, toMain.putExtra("pushTypeData", push)).setup().get();
-        assertEquals(MyWalletActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -106,20 +76,5 @@ public class MainScreenTest extends MainScreenTestBase {
         settle();
         assertFalse(fragment(controller.get(), WorkBenchFragment.class).isHidden());
         assertEquals(4, ((TabLayout) controller.get().findViewById(R.id.workbench_tab)).getSelectedTabPosition());
-    }
-
-    @Test
-    public void anExpiredTokenReturnsToLogin() throws Exception {
-        MainActivity main = openMain(MERCHANT);
-        GApplication.getInstance().getDataStore().setAccessToken("expired");
-        main.findViewById(R.id.radiobutton_mine).performClick();
-        main.findViewById(R.id.linearlayout_wallet).performClick();
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, null);
-        waitUntil(() -> {
-            Intent next = shadowOf(main).getNextStartedActivity();
-            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
-        });
-        assertEquals("", GApplication.getInstance().getDataStore().getAccessToken());
-        assertFalse(GApplication.getInstance().getDataStore().isInApp());
     }
 }

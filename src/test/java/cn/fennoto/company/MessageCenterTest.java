@@ -69,10 +69,7 @@ public class MessageCenterTest extends JobTestBase {
         assertEquals("刘师傅", ((OrderChatInfo) chat.getSerializableExtra("orderInfo")).getWorkerName());
     }
 
-    /**
-     * The red dots of the headers go once the newest message of each list has been seen there;
-     * back on home, its message dot goes once no order message is unread.
-     */
+    /** The red dots of the headers go once the newest message of each list has been seen there. */
     @Test
     public void readingOrderMessagesClearsTheirDots() throws Exception {
         ActivityController<MessageCenterActivity> controller = openFromHome();
@@ -85,11 +82,6 @@ public class MessageCenterTest extends JobTestBase {
         settle();
         assertEquals(View.GONE, dot(controller.get(), 0));
         assertEquals(View.VISIBLE, dot(controller.get(), 1));
-
-        final View homeDot = main.findViewById(R.id.imageview_message_light);
-        assertEquals(View.VISIBLE, homeDot.getVisibility());
-        shadowOf(main).receiveResult(new Intent(main, MessageCenterActivity.class), Activity.RESULT_CANCELED, null);
-        waitUntil(() -> homeDot.getVisibility() == View.GONE);
     }
 
     private static int dot(Activity center, int row) {

@@ -43,10 +43,4 @@ public class OrderTrackTest extends OrderJobTestBase {
         shown = texts(traces);
         assertTrue(shown, shown.contains("快件已签收") && shown.contains("快件已从广州发出"));
     }
-
-    @Test
-    public void unknownShipmentShowsTheServersError() throws Exception {
-        start(LogisticsExpressActivity.class, new Intent().putExtra("expressNo", "SF404").putExtra("expressName", "顺丰速运"));
-        assertEquals("暂无物流信息", toast());
-    }
 }

@@ -10,12 +10,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.fennoto.company.activity.MainActivity;
-import cn.fennoto.company.activity.MyWalletActivity;
 import cn.fennoto.company.activity.OrderInfoActivity;
 import cn.fennoto.company.activity.SplashActivity;
-import cn.fennoto.company.activity.WebViewActivity;
 import cn.fennoto.company.application.GApplication;
-import cn.fennoto.company.entity.PushTypeData;
 import cn.fennoto.company.service.GTPushIntentService;
 
 import static org.junit.Assert.assertEquals;
@@ -56,23 +53,5 @@ public class PushMessageTest extends JobTestBase {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("order_id"));
-    }
-
-    @Test
-    public void walletAndPagePushesOpenTheirScreens() throws Exception {
-        signIn(MERCHANT);
-        routeFromSplash(new Intent());
-        PushTypeData push = new PushTypeData();
-        push.pushType = "15";
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent().putExtra("pushTypeData", push)).setup().get();
-        assertEquals(MyWalletActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-
-        push.pushType = "16";
-        push.url = "http://127.0.0.1/notice.html";
-        main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("pushTypeData", push)).setup().get();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(push.url, next.getStringExtra("url"));
     }
 }

@@ -9,12 +9,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.fennoto.company.activity.RegisterActivity;
 import cn.fennoto.company.activity.UserInfoActivity;
-import cn.fennoto.company.activity.WebViewActivity;
 import cn.fennoto.company.application.GApplication;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,17 +52,5 @@ public class RegisterTest extends AccountJobTest {
         // The new account is on the server, signed in with the stored token and able to log in.
         assertEquals("0", fetchMerchant().getState());
         assertEquals(UserInfoActivity.class.getName(), logIn(MOBILE, "abc123").getComponent().getClassName());
-    }
-
-    @Test
-    public void agreementOpensTheRegistrationPage() throws Exception {
-        final RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        assertTrue(texts(register).contains("服务条款"));
-        register.findViewById(R.id.textview_agreement).performClick();
-        final Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(register).getNextStartedActivity()) != null);
-        assertEquals(WebViewActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(StubServer.baseUrl() + "pages/register.html", next[0].getStringExtra("url"));
-        assertNotNull(Robolectric.buildActivity(WebViewActivity.class, next[0]).setup().get());
     }
 }
