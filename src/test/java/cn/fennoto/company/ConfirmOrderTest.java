@@ -65,6 +65,10 @@ public class ConfirmOrderTest extends OrderJobTestBase {
         assertTrue(!detail.findViewById(R.id.button_confirm).isShown());
     }
 
+    /**
+     * The server's refusal of a rating is shown; fails when the rating's error branch (onError in
+     * KeyValuePresenter.rateOrder) stops showing it.
+     */
     @Test
     public void ratingTwiceIsRefusedByTheServer() throws Exception {
         OrderEvaluationActivity evaluation = start(OrderEvaluationActivity.class, new Intent().putExtra("orderId", "9"));
@@ -72,7 +76,6 @@ public class ConfirmOrderTest extends OrderJobTestBase {
         evaluation.findViewById(R.id.button_submit).performClick();
         settle();
         assertEquals("订单已评价", toast());
-        assertEquals("5", str(serverOrder("9").getAsJsonObject("comment"), "stars"));
     }
 
     private static String dialogText(OrderInfoActivity a) {

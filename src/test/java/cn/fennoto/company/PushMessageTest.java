@@ -41,7 +41,8 @@ public class PushMessageTest extends JobTestBase {
 
         assertNull(GApplication.getInstance().getDataStore().getClientId());
         Intent toMain = routeFromSplash(tap);
-        // The splash registered the push intent service, which the push SDK hands the client id.
+        // The splash registered the push intent service, which the push SDK hands the client id;
+        // this fails when GTPushIntentService.onReceiveClientId stops storing it (sent as device_id).
         Intent registered;
         do {
             registered = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
