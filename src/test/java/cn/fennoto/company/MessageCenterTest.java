@@ -22,7 +22,6 @@ import cn.leancloud.chatkit.utils.LCIMConstants;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +93,6 @@ public class MessageCenterTest extends JobTestBase {
         StubServer.stop();
         controller.pause().resume();
         waitUntil(() -> ShadowToast.getLatestToast() != null);
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("服务连接异常", ShadowToast.getTextOfLatestToast());
     }
 }

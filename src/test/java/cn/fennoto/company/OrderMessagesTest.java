@@ -16,7 +16,6 @@ import cn.fennoto.company.application.GApplication;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +52,6 @@ public class OrderMessagesTest extends JobTestBase {
         StubServer.stop();
         swipe.setRefreshing(true);
         waitUntil(() -> ShadowToast.getLatestToast() != null);
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("服务连接异常", ShadowToast.getTextOfLatestToast());
     }
 }

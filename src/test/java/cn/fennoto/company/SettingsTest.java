@@ -127,7 +127,7 @@ public class SettingsTest extends JobTestBase {
 
         code.setText(StubServer.lastSmsCode().equals("111111") ? "222222" : "111111");
         pwd.findViewById(R.id.button_reset_submit).performClick();
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pwd.isFinishing());
 
         code.setText(StubServer.lastSmsCode());
