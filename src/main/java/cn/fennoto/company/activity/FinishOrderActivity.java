@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
+import butterknife.BindView;
+
 import cn.fennoto.company.R;
 import cn.fennoto.company.widget.GTitleBar;
 
@@ -14,8 +16,11 @@ import cn.fennoto.company.widget.GTitleBar;
  */
 public class FinishOrderActivity extends BaseActivity {
 
+    @BindView(R.id.gtitlebar_title)
     GTitleBar gtitlebarTitle;
+    @BindView(R.id.button_workbench)
     Button buttonWorkbench;
+    @BindView(R.id.button_again)
     Button buttonAgain;
 
     /**

@@ -6,6 +6,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+
 import cn.fennoto.company.R;
 import cn.fennoto.company.entity.ApiLogin;
 import cn.fennoto.company.net.api2.ApiClient;
@@ -22,14 +24,23 @@ import rx.Observer;
  */
 public class MyWalletActivity extends BaseActivity {
 
+    @BindView(R.id.gtitlebar_title)
     GTitleBar gtitlebarTitle;
+    @BindView(R.id.textview_balance)
     TextView textviewBalance;
+    @BindView(R.id.textview_available)
     TextView textviewAvailable;
+    @BindView(R.id.textview_freeze)
     TextView textviewFreeze;
+    @BindView(R.id.button_recharge)
     Button buttonRecharge;
+    @BindView(R.id.textview_about)
     TextView textviewAbout;
+    @BindView(R.id.linearlayout_xiaofei)
     LinearLayout linearlayoutXiaofei;
+    @BindView(R.id.linearlayout_chongzhi)
     LinearLayout linearlayoutChongzhi;
+    @BindView(R.id.linearlayout_dongjie)
     LinearLayout linearLayoutDongjie;
 
     @Override
