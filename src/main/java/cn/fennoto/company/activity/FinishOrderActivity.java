@@ -24,7 +24,7 @@ public class FinishOrderActivity extends BaseActivity {
     Button buttonAgain;
 
     /**
-     * The work-bench tab the main screen shows: 未接单, where a newly published order waits.
+     * The work-bench tab the main screen shows, "未接单", where a newly published order waits.
      */
     private static final int WORKBENCH_TAB_NEW_ORDERS = 4;
 

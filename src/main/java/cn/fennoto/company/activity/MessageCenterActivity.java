@@ -27,8 +27,9 @@ import com.avos.avoscloud.im.v2.callback.AVIMClientCallback;
 import rx.Observer;
 
 /**
- * 消息中心: the latest order message, the latest system message, then one row per chat with a
- * worker. Loaded each time the screen shows, so the unread marks follow what was read meanwhile.
+ * The message center: the latest order message, the latest system message, then one row per chat
+ * with a worker. Loaded each time the screen shows, so the unread marks follow what was read
+ * meanwhile.
  */
 public class MessageCenterActivity extends BaseActivity implements MessageCenterHeaderViewHolder.OrderMsgClickListener,
         MessageCenterHeaderSysViewHolder.SysMsgClickListener, MessageCenterViewHolder.OnItemClickListener {

@@ -18,7 +18,7 @@ import cn.fennoto.company.widget.GTitleBar;
 import rx.Observer;
 
 /**
- * 我的钱包: the merchant's balance, available and frozen amounts from loginInfo, fetched again
+ * The wallet: the merchant's balance, available and frozen amounts from loginInfo, fetched again
  * each time the screen shows (a recharge may have changed them), with links to recharge, the bills,
  * the recharge history, the frozen funds and the recharge terms.
  */

@@ -6,8 +6,8 @@ import cn.fennoto.company.net.api2.ApiClient;
 import rx.Observer;
 
 /**
- * 工作台-待发布: the all-orders tab's paged list, of the merchant's draft orders (state 5) only.
- * Its views are bound through WorkBenchAllFragment_ViewBinding.
+ * The work bench's drafts tab: the all-orders tab's paged list, of the merchant's draft orders
+ * (state 5) only. Its views are bound through WorkBenchAllFragment_ViewBinding.
  */
 public class WorkToBeAnnouncedFragment extends WorkBenchAllFragment {
 

@@ -11,7 +11,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
 /**
- * 图片路径: turns the Uri a gallery or camera returns into a file path.
+ * Image paths: turns the Uri a gallery or camera returns into a file path.
  */
 public class ImageFileUtils {
 

@@ -4,8 +4,8 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * 金额输入过滤: digits with at most one point and at most two digits after it. An edit that would
- * break this is dropped.
+ * Amount input filter: digits with at most one point and at most two digits after it. An edit that
+ * would break this is dropped.
  */
 public class PriceInputFilter implements InputFilter {
 

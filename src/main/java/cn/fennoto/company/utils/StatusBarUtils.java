@@ -23,7 +23,7 @@ public class StatusBarUtils {
     }
 
     /**
-     * 设置状态栏颜色, darkened by statusBarAlpha (0 to 255).
+     * Sets the status bar colour, darkened by statusBarAlpha (0 to 255).
      */
     public static void setColor(Activity activity, int color, int statusBarAlpha) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -35,15 +35,16 @@ public class StatusBarUtils {
     }
 
     /**
-     * 使状态栏全透明, the given view (an image at the top) showing through it.
+     * Makes the status bar transparent, the given view (an image at the top) showing through it.
      */
     public static void setTransparentForImageView(Activity activity, View needOffsetView) {
         setTranslucentForImageView(activity, 0, needOffsetView);
     }
 
     /**
-     * 使状态栏半透明: content is laid out under the status bar, which is black at statusBarAlpha
-     * (0 to 255). needOffsetView, if given, gets the status bar height added to its top margin.
+     * Makes the status bar translucent: content is laid out under the status bar, which is black at
+     * statusBarAlpha (0 to 255). needOffsetView, if given, gets the status bar height added to its
+     * top margin.
      */
     public static void setTranslucentForImageView(Activity activity, int statusBarAlpha, View needOffsetView) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -62,7 +63,7 @@ public class StatusBarUtils {
     }
 
     /**
-     * 获取状态栏高度, from the platform's status_bar_height dimension; 0 when it has none.
+     * The status bar height, from the platform's status_bar_height dimension; 0 when it has none.
      */
     public static int getStatusBarHeight(Context context) {
         int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import java.lang.reflect.Field;
 
 /**
- * 自定义动画的Toast: a plain Toast whose window takes the given animation style
+ * A toast with its own animation: a plain Toast whose window takes the given animation style
  * (R.style.Lite_Animation_Toast).
  */
 public class ToastUtil {

@@ -9,8 +9,8 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
- * 模糊图片: the image drawn at 1/SAMPLING of its size, box-blurred with RADIUS there, and handed
- * back at that small size (the view scales it up, which blurs it further).
+ * A blurred image: the image drawn at 1/SAMPLING of its size, box-blurred with RADIUS there, and
+ * handed back at that small size (the view scales it up, which blurs it further).
  */
 public class BlurTransformation extends BitmapTransformation {
 

@@ -16,8 +16,8 @@ import cn.fennoto.company.R;
 import java.util.List;
 
 /**
- * 底部选择框: the choices in a list at the bottom of the screen and a cancel row under them. A
- * pick goes to the listener with the choice's position, then the dialog closes.
+ * A bottom choice dialog: the choices in a list at the bottom of the screen and a cancel row under
+ * them. A pick goes to the listener with the choice's position, then the dialog closes.
  */
 public class BottomPhotoDialog extends Dialog {
 

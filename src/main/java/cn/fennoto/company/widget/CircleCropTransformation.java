@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
- * 圆形图片: the image's centre square, cut to a circle (transparent outside it).
+ * A round image: the image's centre square, cut to a circle (transparent outside it).
  */
 public class CircleCropTransformation extends BitmapTransformation {
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * 流式布局: lays its children out left to right and starts a new row when the next child, with
+ * A flow layout: lays its children out left to right and starts a new row when the next child, with
  * its margins, would pass the right edge. A row is as tall as its tallest child.
  */
 public class FlowLayout extends ViewGroup {

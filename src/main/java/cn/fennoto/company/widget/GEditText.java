@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.fennoto.company.R;
 
 /**
- * 输入框: an EditText with, for a verification code field, a "获取验证码" button at its end. The
+ * An input field: an EditText with, for a verification code field, a "获取验证码" button at its end. The
  * button shows once a listener is set; startCountdown then locks it and counts down the seconds
  * until a new code may be asked for. android:hint and android:inputType go to the inner EditText.
  */

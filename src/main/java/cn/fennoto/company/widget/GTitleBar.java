@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import cn.fennoto.company.R;
 
 /**
- * 标题栏: a back button on the left, the title in the middle, an action button on the right and a
- * line below. Each side button shows once its click listener is set.
+ * The title bar: a back button on the left, the title in the middle, an action button on the right
+ * and a line below. Each side button shows once its click listener is set.
  */
 public class GTitleBar extends RelativeLayout {
 

@@ -12,8 +12,8 @@ import cn.fennoto.company.entity.LoopViewEntity;
 import java.util.List;
 
 /**
- * 轮播图: a ViewPager paged by BannerPagerAdapter, which turns on to the next image every
- * LOOP_INTERVAL ms while looping.
+ * The banner carousel: a ViewPager paged by BannerPagerAdapter, which turns on to the next image
+ * every LOOP_INTERVAL ms while looping.
  */
 public class LoopView extends FrameLayout {
 

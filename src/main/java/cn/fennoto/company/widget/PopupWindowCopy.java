@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.fennoto.company.R;
 
 /**
- * 复制弹窗: a "复制" button over a text view; a tap puts the view's text on the clipboard.
+ * The copy popup: a "复制" button over a text view; a tap puts the view's text on the clipboard.
  */
 public class PopupWindowCopy extends PopupWindow {
 

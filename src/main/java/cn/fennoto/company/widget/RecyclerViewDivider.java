@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * 列表分割线: orientation LinearLayoutManager.HORIZONTAL (0) puts a horizontal line of
+ * A list divider: orientation LinearLayoutManager.HORIZONTAL (0) puts a horizontal line of
  * dividerHeight px below each item (a vertical list), VERTICAL (1) a vertical line of that width
  * right of each item, drawn in dividerColor.
  */

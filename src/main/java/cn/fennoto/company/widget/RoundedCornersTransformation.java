@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
- * 圆角图片: the image with its corners rounded by radius px (transparent outside them).
+ * Rounded corners: the image with its corners rounded by radius px (transparent outside them).
  */
 public class RoundedCornersTransformation extends BitmapTransformation {
 

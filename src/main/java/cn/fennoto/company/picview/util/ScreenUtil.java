@@ -19,7 +19,7 @@ public class ScreenUtil {
     }
 
     /**
-     * 状态栏高度, from the platform's status_bar_height dimension; 0 when it has none.
+     * The status bar height, from the platform's status_bar_height dimension; 0 when it has none.
      */
     public static int getStatusBarHeight(Context context) {
         int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
