@@ -186,6 +186,21 @@ public class PublishOrderTest extends PublishingTestBase {
         assertNotNull(find(product, "新品10"));
     }
 
+    @Test
+    public void nextSendsOnlyTheRowsShownAfterGoingBack() throws Exception {
+        signInFetched(MERCHANT);
+        ReleaseOrderActivity form = Robolectric.buildActivity(ReleaseOrderActivity.class).setup().get();
+        pick(form, "维修", OrderServiceContentSelectActivity.class, "安装");
+        pick(form, "数量", SelectNumberActivity.class, "3");
+        form.findViewById(R.id.button_next).performClick();
+        assertNotNull(shadowOf(form).getNextStartedActivity());
+        pick(form, "安装", OrderServiceContentSelectActivity.class, "维修");
+        form.findViewById(R.id.button_next).performClick();
+        Map<?, ?> sent = (Map<?, ?>) shadowOf(form).getNextStartedActivity().getSerializableExtra("postValue");
+        assertEquals("1", sent.get("biz_type"));
+        assertFalse(sent.containsKey("install_cnt"));
+    }
+
     /** Fills the new form's repair order: 空调 / 挂机, a description, urgent with this fee. */
     private void fillRepairForm(ReleaseOrderActivity form, String urgentFee) throws Exception {
         pick(form, "品类", OrderTypeSelectPinleiActivity.class, "空调");

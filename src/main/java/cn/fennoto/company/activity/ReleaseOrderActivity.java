@@ -123,6 +123,7 @@ public class ReleaseOrderActivity extends BaseMvpActivity  implements ReleaseOrd
             public void onClick(View v) {
                 // Only visible rows are sent. The keys "fuwuleixing" and the rest must exist in
                 // itemMap, or get() returns null here.
+                postValue.clear();
                 if (TextUtils.equals("1", itemMap.get("fuwuleixing").getIsShow())) {
                     postValue.put("order_type", itemMap.get("fuwuleixing").getBtnValue());
                 }
