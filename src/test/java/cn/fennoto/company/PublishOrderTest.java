@@ -201,6 +201,19 @@ public class PublishOrderTest extends PublishingTestBase {
         assertFalse(sent.containsKey("install_cnt"));
     }
 
+    @Test
+    public void productPickerOpenedEmptyShowsTheProductsOnRefresh() throws Exception {
+        signInFetched(DEALER);
+        OrderProduceSelectActivity picker = Robolectric.buildActivity(OrderProduceSelectActivity.class).setup().get();
+        waitUntil(() -> find(picker, "暂无数据") != null);
+        JsonObject product = new JsonObject();
+        product.addProperty("merchant_id", "3");
+        product.addProperty("name_version", "新品");
+        PublishRows.add("products", product);
+        ((SwipeToLoadLayout) picker.findViewById(R.id.swipeToLoadLayout)).setRefreshing(true);
+        waitUntil(() -> find(picker, "新品") != null);
+    }
+
     /** Fills the new form's repair order: 空调 / 挂机, a description, urgent with this fee. */
     private void fillRepairForm(ReleaseOrderActivity form, String urgentFee) throws Exception {
         pick(form, "品类", OrderTypeSelectPinleiActivity.class, "空调");

@@ -41,9 +41,8 @@ public class OrderProduceSelectRecyclerAdapter extends BaseRecyclerAdapter<Recyc
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseRecyclerViewHolder holder = null;
         View view;
-        // The holder class is picked from whether orders is null at creation time.
-        // onBindViewHolder casts on the same test, so both checks must stay in step.
-        if (orders == null) {
+        // The holder class is picked by the view type, 1 for the placeholder row while orders is null.
+        if (viewType == 1) {
             view = LayoutInflater.from(context).inflate(R.layout.list_item_empty, parent, false);
             holder = new ListEmptyViewHolder(context, view, listener);
         } else {
@@ -61,6 +60,11 @@ public class OrderProduceSelectRecyclerAdapter extends BaseRecyclerAdapter<Recyc
         } else {
             ((OrderProduceSelectRecyclerViewHolder) holder).bindData(orders.get(position));
         }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return orders == null ? 1 : 0;
     }
 
     @Override
