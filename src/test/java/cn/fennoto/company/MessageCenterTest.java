@@ -19,6 +19,7 @@ import cn.fennoto.company.fragment.HomeFragment;
 import cn.leancloud.chatkit.activity.LCIMConversationActivity;
 import cn.leancloud.chatkit.event.OrderChatInfo;
 import cn.leancloud.chatkit.utils.LCIMConstants;
+import stubserver.PublishRows;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -94,6 +95,14 @@ public class MessageCenterTest extends JobTestBase {
 
     private static int dot(Activity center, int row) {
         return list(center).getChildAt(row).findViewById(R.id.message_center_red_light).getVisibility();
+    }
+
+    @Test
+    public void withoutOrderMessagesTheChatsFollowTheSystemHeader() throws Exception {
+        for (String id : new String[]{"1", "2", "3"}) PublishRows.row("order_msgs", id).addProperty("merchant_id", "2");
+        MessageCenterActivity center = openFromHome().get();
+        list(center).getChildAt(1).performClick();
+        assertEquals("conv-10", shadowOf(center).getNextStartedActivity().getStringExtra(LCIMConstants.CONVERSATION_ID));
     }
 
     @Test

@@ -59,8 +59,9 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter<RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        // Position 0 is the order header when order_msg_list is present. Position 1 is the system
-        // header when sys_msg_list is present. From position 2 on, every row is a conversation.
+        // Position 0 is the order header when order_msg_list is present, else the system header when
+        // sys_msg_list is present. Position 1 is the system header only after an order header. The
+        // remaining rows are conversations.
         int viewType = TYPE_SYS_HEADER;
         if (position == 0) {
             if (data != null && data.order_msg_list != null) {
@@ -71,7 +72,7 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter<RecyclerView.ViewH
                 viewType = TYPE_ITEM;
             }
         } else if (position == 1) {
-            if (data != null && data.sys_msg_list != null) {
+            if (data != null && data.sys_msg_list != null && data.order_msg_list != null) {
                 viewType = TYPE_SYS_HEADER;
             } else {
                 viewType = TYPE_ITEM;
@@ -85,14 +86,14 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Conversation rows read convs_list at position - 2, which counts on two header rows
-        // coming before them.
+        // Conversation rows read convs_list after the header rows that are present: the row count
+        // less the conversations.
         if (getItemViewType(position) == TYPE_ORDER_HEADER) {
             ((MessageCenterHeaderViewHolder) holder).bindData(data.order_msg_list);
         } else if (getItemViewType(position) == TYPE_SYS_HEADER) {
             ((MessageCenterHeaderSysViewHolder) holder).bindData(data.sys_msg_list);
         } else {
-            ((MessageCenterViewHolder) holder).bindData(data.convs_list.get(position - 2));
+            ((MessageCenterViewHolder) holder).bindData(data.convs_list.get(position - (getItemCount() - data.convs_list.size())));
         }
     }
 
