@@ -103,6 +103,24 @@ public class WorkBenchTest extends MainScreenTestBase {
     }
 
     @Test
+    public void aReloadOnReturnFromAnOrderLetsTheListLoadMoreAgain() throws Exception {
+        MainActivity main = openTab(6);
+        Fragment all = fragment(main, WorkBenchAllFragment.class);
+        SwipeToLoadLayout swipe = (SwipeToLoadLayout) all.getView().findViewById(R.id.swipeToLoadLayout);
+        swipe.setLoadingMore(true);
+        settle();
+        swipe.setLoadingMore(true);
+        settle();
+        list(all).getChildAt(0).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        settle();
+        assertEquals(10, list(all).getAdapter().getItemCount());
+        swipe.setLoadingMore(true);
+        settle();
+        assertEquals(11, list(all).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aDraftOpensItsOrderAndTheListsReloadOnReturn() throws Exception {
         MainActivity main = openTab(0);
         RecyclerView drafts = list(fragment(main, WorkToBeAnnouncedFragment.class));

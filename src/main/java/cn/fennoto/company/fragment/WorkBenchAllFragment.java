@@ -146,6 +146,7 @@ public class WorkBenchAllFragment extends CachedViewFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefEvent(OrderInfoDataModel orderInfoData) {
+        swipeToLoadLayout.setLoadMoreEnabled(true);
         page = 1;
         loadData(page + "");
     }

@@ -152,6 +152,7 @@ public class WorkBenchMoneyFragment extends CachedViewFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefEvent(OrderInfoDataModel orderInfoData) {
+        swipeToLoadLayout.setLoadMoreEnabled(true);
         page = 1;
         loadData(page + "");
     }

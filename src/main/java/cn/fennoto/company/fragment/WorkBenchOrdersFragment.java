@@ -156,6 +156,7 @@ public class WorkBenchOrdersFragment extends CachedViewFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefEvent(OrderInfoDataModel orderInfoData) {
+        swipeToLoadLayout.setLoadMoreEnabled(true);
         page = 1;
         loadData(page + "");
     }

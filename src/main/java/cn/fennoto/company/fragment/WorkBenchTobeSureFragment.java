@@ -129,6 +129,7 @@ public class WorkBenchTobeSureFragment extends CachedViewFragment {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN) public void onRefEvent(OrderInfoDataModel model) {
+    swipeToLoadLayout.setLoadMoreEnabled(true);
     page = 1;
     requestData(page + "");
   }
