@@ -80,6 +80,16 @@ public class PlainOrderPartsTest extends OrderJobTestBase {
     }
 
     @Test
+    public void aRejectedPartOffersNoActionAnyMore() throws Exception {
+        OrderPartListActivity parts = openParts();
+        RecyclerView list = (RecyclerView) parts.findViewById(R.id.recyclerview_part_list);
+        row(list, 0).findViewById(R.id.textview_value).performClick();
+        pickInBottomDialog(1);
+        assertTrue(texts(parts), texts(parts).contains("已拒绝"));
+        assertFalse(row(list, 0).findViewById(R.id.textview_value).performClick());
+    }
+
+    @Test
     public void addAPartTheWorkerBrings() throws Exception {
         OrderPartListActivity parts = openParts();
         parts.findViewById(R.id.button_add_part).performClick();

@@ -79,8 +79,9 @@ public class OrderPartRecyclerViewHolder extends BaseRecyclerViewHolder<PartsDat
           }
         });
       } else {
-        // Resets the padding, colour and background, since a recycled holder may still carry the
-        // state "0" styling.
+        // Resets the tap action, padding, colour and background, since a recycled holder may still
+        // carry the state "0" styling.
+        textviewValue.setOnClickListener(null);
         textviewValue.setPadding(0, 0, 0, 0);
         textviewValue.setTextColor(context.getResources().getColor(R.color.text_color_75));
         textviewValue.setBackgroundResource(0);
