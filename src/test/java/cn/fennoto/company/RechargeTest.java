@@ -1,17 +1,25 @@
 package cn.fennoto.company;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.fennoto.company.activity.PayResultActivity;
 import cn.fennoto.company.activity.RechargeActivity;
 import cn.fennoto.company.activity.RechargesListActivity;
+import cn.fennoto.company.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,6 +69,31 @@ public class RechargeTest extends JobTestBase {
         assertNull(shadowOf(recharge).getNextStartedActivity());
         assertFalse(recharge.isFinishing());
         assertTrue(rechargeHistory().contains("50.00元"));
+    }
+
+    @Test
+    public void aFailedWechatPayResponseShowsTheFailureScreen() throws Exception {
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = "cn.fennoto.company";
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        // Sent as the WeChat app sends it: the SDK's channel adds the sender's package and checksum.
+        MMessageActV2.send(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override public String getPackageName() { return "com.tencent.mm"; }
+        }, args);
+        Intent response = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, response).setup().get();
+        assertTrue(entry.isFinishing());
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        assertEquals("wechat", next.getStringExtra("type"));
+        PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class, next).setup().get();
+        assertTrue(texts(result), texts(result).contains("充值失败"));
     }
 
     @Test
