@@ -33,7 +33,8 @@ import static stubserver.StubServer.s;
 import static stubserver.StubServer.table;
 
 /**
- * The endpoints of the app's ApiService, each doing its work on the in-memory data of StubServer.
+ * The backend replacement, with StubServer: the endpoints of the app's ApiService, each doing its
+ * work on the in-memory data of StubServer.
  * Order states: 5 draft, 10 published, 20 accepted, 30 booked, 40-45 in service, 50 awaiting the
  * merchant's confirmation, 60 done, 99 cancelled. Publishing freezes the order's price from the
  * merchant's available money, an agreed fee freezes its amount too, confirming settles the frozen
@@ -70,6 +71,7 @@ class Endpoints {
             } else if (m == null || !s(m, "password").equals(c.need("password", "请输入密码"))) {
                 throw new Fail("手机号或密码错误");
             }
+            if ("1".equals(s(m, "is_locked")) || "-1".equals(s(m, "state"))) throw new Fail("您账号被锁定,请联系星河平台");
             copy(c, m, "device_id", "device_os");
             StubServer.issueToken(m);
             return merchantView(m);
@@ -777,7 +779,7 @@ class Endpoints {
         insert(table("order_msgs"), m);
     }
 
-    /** Stores the first file of a multipart upload under files/ and describes it. */
+    /** Stores the first file of a multipart upload under files/, describes it and makes it the merchant's logo. */
     private static Object upload(Call c) {
         Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(c.type);
         if (!b.find()) throw new Fail("请选择图片");
@@ -804,6 +806,9 @@ class Endpoints {
         f.addProperty("uploadable_type", "merchant");
         f.addProperty("uploadable_id", id(c.me));
         insert(table("uploads"), f);
+        // An upload for the merchant (the app uploads only the merchant's avatar) becomes its logo.
+        c.me.addProperty("logo", s(f, "medium_thumb"));
+        c.me.addProperty("merchant_logo", s(f, "medium_thumb"));
         f.addProperty("updated_at", s(f, "created_at"));
         JsonArray out = new JsonArray();
         out.add(f);
