@@ -614,11 +614,16 @@ class Endpoints {
             }
         }
         v.add("fee_list", feeList);
+        // The work-bench tag icons: 1 overdue (no worker a day after publishing), 2 a fee waits, 3 a part
+        // request waits, 4 a returned part waits for receipt, 5 the work waits for confirmation, 6 urgent.
         JsonArray tags = new JsonArray();
-        tags.add(biz);
-        if ("1".equals(s(o, "is_urgent"))) tags.add("加急");
-        if (pending(o, "fees")) tags.add("待追费");
-        if (pending(o, "parts")) tags.add("待配件");
+        String dayAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 86400000L));
+        if (state(o) == 10 && s(o, "published_at").compareTo(dayAgo) < 0) tags.add("1");
+        if (pending(o, "fees")) tags.add("2");
+        if (pending(o, "parts")) tags.add("3");
+        if (find(array(o, "parts"), "state", "5") != null) tags.add("4");
+        if (state(o) == 50) tags.add("5");
+        if ("1".equals(s(o, "is_urgent"))) tags.add("6");
         v.add("tags", tags);
         return v;
     }
