@@ -187,17 +187,22 @@ class Endpoints {
         // ------------------------------------------------ lists of reference data
         on("GET", "api/v1/produce_types", c -> table("produce_types"));
         on("GET", "api/v2/categories", c -> {
-            // The children of pid; the top level holds the merchant's own product types.
+            // The children of pid; the top level holds the merchant's own product types. `level` (0 big,
+            // 1 middle, 2 small) keeps that level, and `type` (the order's service) keeps the small
+            // categories that price it.
             String pid = c.p("pid").isEmpty() ? "0" : c.p("pid");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject cat : rows("categories", "parent_id", pid)) {
-                if (!"0".equals(pid) || find(array(c.me, "produce_types"), "id", s(cat, "id")) != null) out.add(cat);
+                if ("0".equals(pid) && find(array(c.me, "produce_types"), "id", s(cat, "id")) == null) continue;
+                if (!c.p("level").isEmpty() && !c.p("level").equals(s(cat, "level"))) continue;
+                if (!c.p("type").isEmpty() && "2".equals(s(cat, "level")) && !serves(cat, c.p("type"))) continue;
+                out.add(cat);
             }
             return out;
         });
         // The fee types of an order (and their descriptions): the small categories under its middle category.
-        on("GET", "api/v2/categories/{}/smalls", c -> rows("categories", "parent_id", s(c.order(0), "middle_cat_id")));
-        on("GET", "api/v1/categories/{}/smalls/desc", c -> rows("categories", "parent_id", s(c.order(0), "middle_cat_id")));
+        on("GET", "api/v2/categories/{}/smalls", c -> feeTypes(c.order(0)));
+        on("GET", "api/v1/categories/{}/smalls/desc", c -> feeTypes(c.order(0)));
         on("GET", "api/v2/products/{}", c -> page(rows("products", "merchant_id", id(c.me)), c.page()));
         on("GET", "api/v1/carousel", c -> rows("carousels", c.p("type").isEmpty() ? null : "type", c.p("type")));
         on("GET", "api/v1/comment/tags", c -> table("comment_tags"));
@@ -692,9 +697,24 @@ class Endpoints {
         return (int) num(o, "state");
     }
 
-    /** What publishing freezes: the service fee plus the urgent fee when urgent. */
+    /** What publishing freezes: the repair fee or the unit fee times the count, plus the urgent fee when urgent. */
     static double price(JsonObject o) {
-        return num(o, "fix_fee") + num(o, "install_fee") + ("1".equals(s(o, "is_urgent")) ? num(o, "urgent_fee") : 0);
+        double count = s(o, "install_cnt").isEmpty() ? 1 : num(o, "install_cnt");
+        return num(o, "fix_fee") + num(o, "install_fee") * count + ("1".equals(s(o, "is_urgent")) ? num(o, "urgent_fee") : 0);
+    }
+
+    /** True when a small category prices this service (its biz_type lists them, e.g. "1,4" for the repair faults). */
+    static boolean serves(JsonObject cat, String bizType) {
+        return ("," + s(cat, "biz_type") + ",").contains("," + bizType + ",");
+    }
+
+    /** The small categories under the order's middle category that price its service, and the free-amount ones. */
+    private static List<JsonObject> feeTypes(JsonObject o) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject cat : rows("categories", "parent_id", s(o, "middle_cat_id"))) {
+            if (serves(cat, s(o, "biz_type")) || "other".equals(s(cat, "type"))) out.add(cat);
+        }
+        return out;
     }
 
     static double agreedFees(JsonObject o) {

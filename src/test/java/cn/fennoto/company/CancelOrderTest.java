@@ -37,7 +37,7 @@ public class CancelOrderTest extends OrderJobTestBase {
         settle();
         assertEquals("99", str(serverOrder("5"), "state"));
         assertEquals("客户改期", str(serverOrder("5"), "cancel_reason"));
-        assertEquals("4780.00", str(serverMerchant(MERCHANT), "available"));
+        assertEquals("4280.00", str(serverMerchant(MERCHANT), "available"));
         assertEquals("取消成功", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(cancel).getResultCode());
 

@@ -39,8 +39,8 @@ public class MineTest extends MainScreenTestBase {
         MainActivity main = openMine(MERCHANT);
         assertEquals("示例家电商行", text(main, R.id.textview_company_name));
         assertEquals("11", text(main, R.id.textview_orders_all));
-        // The balance is the available 4700.00 and the 570.00 frozen for orders under way.
-        assertEquals("5270.00元", text(main, R.id.textview_wallet));
+        // The balance is the available 4120.00 and the 650.00 frozen for orders under way.
+        assertEquals("4770.00元", text(main, R.id.textview_wallet));
         assertEquals(ContactUsActivity.class.getName(), opens(main, R.id.linearlayout_contact_us));
         assertEquals(SystemSettingActivity.class.getName(), opens(main, R.id.linearlayout_ser_setting));
         assertEquals(UserInfoUpdActivity.class.getName(), opens(main, R.id.button_accaunt));

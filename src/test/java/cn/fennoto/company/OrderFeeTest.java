@@ -35,7 +35,7 @@ public class OrderFeeTest extends OrderJobTestBase {
         pickInBottomDialog(0);
         JsonObject fee = serverOrder("3").getAsJsonArray("fees").get(0).getAsJsonObject();
         assertEquals("1", str(fee, "state"));
-        assertEquals("4655.00", str(serverMerchant(MERCHANT), "available"));
+        assertEquals("4075.00", str(serverMerchant(MERCHANT), "available"));
         row(list, 1);
         String shown = texts(fees);
         assertTrue(shown, shown.contains("更换温控器") && shown.contains("已同意") && shown.contains("45.00元"));

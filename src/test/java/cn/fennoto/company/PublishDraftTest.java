@@ -22,7 +22,7 @@ public class PublishDraftTest extends OrderJobTestBase {
         a.findViewById(R.id.button_release_order).performClick();
         settle();
         assertEquals("10", str(serverOrder("7"), "state"));
-        assertEquals("4620.00", str(serverMerchant(MERCHANT), "available"));
+        assertEquals("4040.00", str(serverMerchant(MERCHANT), "available"));
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }

@@ -70,7 +70,7 @@ public class PublishOrderTest extends PublishingTestBase {
 
         JsonObject order = PublishRows.last("orders");
         assertEquals("10", order.get("state").getAsString());
-        assertEquals("4680.00", PublishRows.row("merchants", "1").get("available").getAsString());
+        assertEquals("4100.00", PublishRows.row("merchants", "1").get("available").getAsString());
         assertEquals("1", order.get("is_urgent").getAsString());
         assertEquals("王女士", order.get("user_name").getAsString());
     }
@@ -84,7 +84,7 @@ public class PublishOrderTest extends PublishingTestBase {
         pick(form, "产品名称型号", OrderProduceSelectActivity.class, "示例挂机 KF-26GW");
         assertNotNull(find(form, "空调"));
         pick(form, "中类", OrderTypeSelectZhongLeiActivity.class, "挂机");
-        pick(form, "类型", OrderTypeSelectActivity.class, "不制冷");
+        pick(form, "类型", OrderTypeSelectActivity.class, "新机安装");
 
         tap(form, "数量");
         SelectNumberActivity number = next(form, SelectNumberActivity.class);
@@ -107,8 +107,8 @@ public class PublishOrderTest extends PublishingTestBase {
         assertEquals("0", sent.get("biz_type"));
         assertEquals("1", sent.get("product_id"));
         assertEquals("挂机", sent.get("middle_cat"));
-        assertEquals("不制冷", sent.get("small_cat"));
-        assertEquals("60.00", sent.get("install_fee"));
+        assertEquals("新机安装", sent.get("small_cat"));
+        assertEquals("80.00", sent.get("install_fee"));
         assertEquals("3", sent.get("install_cnt"));
         assertFalse(sent.containsKey("fix_fee"));
     }

@@ -53,7 +53,7 @@ public class WalletTest extends JobTestBase {
         ApiLogin stale = loadMerchant(this, MERCHANT);
         stale.available = "0.00";
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
-        waitUntil(() -> texts(wallet).contains("4700.00"));
+        waitUntil(() -> texts(wallet).contains("4120.00"));
         assertTrue(texts(wallet), texts(wallet).contains("我的钱包"));
 
         assertEquals(RechargeActivity.class.getName(), opens(wallet, R.id.button_recharge));
