@@ -283,7 +283,6 @@ class Endpoints {
             c.me.addProperty("available", money(num(c.me, "available") + back));
             o.addProperty("state", "99");
             o.addProperty("cancel_reason", c.p("cancel_reason"));
-            o.addProperty("cancel_fee", "0.00");
             track(o, "商户", "商户取消订单：" + c.p("cancel_reason"));
             message(c.me, o, "订单已取消", "订单" + s(o, "order_no") + "已取消，冻结的" + money(back) + "元已退回。");
             return new JsonObject();
@@ -341,8 +340,8 @@ class Endpoints {
         on("GET", "api/v1/orders/{}/brokerage", c -> {
             JsonObject o = c.order(0);
             JsonObject out = new JsonObject();
-            out.addProperty("fee_all", money(price(o) + agreedFees(o)));
-            out.addProperty("brokerage", "0.00");
+            out.addProperty("fee_all", money(price(o) + agreedFees(o) + num(o, "merchant_brokerage")));
+            out.addProperty("brokerage", money(num(o, "merchant_brokerage")));
             return out;
         });
         on("GET", "api/v1/orders/{}/conversid", c -> {
@@ -505,7 +504,9 @@ class Endpoints {
                 v.addProperty("order_state_comment", stateText(s(o, "state")));
                 v.addProperty("order_price", money(price(o)));
                 v.addProperty("order_state", state(o));
-                v.addProperty("unread_count", 0);
+                int unread = 0;
+                for (JsonObject m : rows("order_msgs", "order_id", id(o))) unread += num(m, "state") == 0 ? 1 : 0;
+                v.addProperty("unread_count", unread);
                 convs.add(v);
             }
             out.add("convs_list", page(convs, c.page()).get("list"));
@@ -601,8 +602,7 @@ class Endpoints {
         }
         v.add("parts", parts);
         v.addProperty("part_fee", money(partFee));
-        v.addProperty("brokerage", "0.00");
-        v.addProperty("merchant_brokerage", "0.00");
+        v.addProperty("merchant_brokerage", money(num(o, "merchant_brokerage")));
         v.addProperty("area", regionName(s(o, "district")));
         v.addProperty("full_address", regionName(s(o, "province")) + regionName(s(o, "city"))
                 + regionName(s(o, "district")) + s(o, "address"));
@@ -657,7 +657,6 @@ class Endpoints {
         JsonObject order = new JsonObject();
         order.addProperty("id", id(o));
         order.addProperty("order_no", s(o, "order_no"));
-        order.addProperty("brokerage", 0);
         order.addProperty("state", state(o));
         order.addProperty("state_txt", stateText(s(o, "state")));
         order.addProperty("merchant_type_txt", "0".equals(s(o, "order_type")) ? "保内" : "保外");
