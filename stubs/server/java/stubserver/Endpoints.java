@@ -50,6 +50,8 @@ class Endpoints {
             "biz_license", "province", "city", "district", "address", "mer_type", "biz_type", "description",
             "tech_name", "tech_phone", "atersale_name", "atersale_phone", "backpart_name", "backpart_phone",
             "backpart_province", "backpart_city", "backpart_district", "backpart_address"};
+    /** The states an insured order's part can move to from each state (the actions the parts screen offers). */
+    private static final String INSURED_PART_MOVES = "0=2 4 -1,2=3 -3,3=-3,4=-3,5=1 -3";
     private static final String[] BACKPART_FIELDS = {"backpart_name", "backpart_phone", "backpart_province",
             "backpart_city", "backpart_district", "backpart_address"};
 
@@ -426,7 +428,7 @@ class Endpoints {
         // ------------------------------------------------ parts
         Handler listParts = c -> {
             JsonArray out = new JsonArray();
-            for (JsonElement p : array(c.order(0), "parts")) out.add(partView(p.getAsJsonObject()));
+            for (JsonElement p : array(c.order(0), "parts")) out.add(partView(c.order(0), p.getAsJsonObject()));
             return out;
         };
         Handler addPart = c -> {
@@ -437,14 +439,14 @@ class Endpoints {
             p.addProperty("name_txt", c.p("part_name"));
             p.addProperty("part_from", "0");
             p.addProperty("is_return", "0");
-            p.addProperty("state", c.p("express_no").isEmpty() ? "1" : "2");
+            p.addProperty("state", c.p("express_no").isEmpty() ? "1" : insured(o) ? "3" : "2");
             copy(c, p, "part_desc", "part_type", "part_price", "part_from", "express_name", "express_no", "is_return", "state");
             copy(c, p, BACKPART_FIELDS);
             p.addProperty("updated_at", now());
             p.addProperty("id", nextId("parts"));
             insert(array(o, "parts"), p);
             track(o, "商户", "商户添加配件：" + s(p, "part_name"), s(p, "express_name"), s(p, "express_no"));
-            return partView(p);
+            return partView(o, p);
         };
         Handler savePart = c -> {
             JsonObject o = null, p = null;
@@ -456,11 +458,15 @@ class Endpoints {
                 }
             }
             if (p == null) throw new Fail("配件不存在");
+            // On an insured order a part moves only by the actions its state offers.
+            if (insured(o) && c.params.containsKey("state") && !(" " + pick(s(p, "state"), INSURED_PART_MOVES) + " ").contains(" " + c.p("state") + " ")) {
+                throw new Fail("配件当前状态不能执行此操作");
+            }
             copy(c, p, "state", "express_name", "express_no", "part_price", "pay_type", "is_return", "part_name", "part_desc");
             copy(c, p, BACKPART_FIELDS);
             p.addProperty("updated_at", now());
-            track(o, "商户", "配件" + s(p, "part_name") + "：" + partState(s(p, "state")), s(p, "express_name"), s(p, "express_no"));
-            return partView(p);
+            track(o, "商户", "配件" + s(p, "part_name") + "：" + partState(o, s(p, "state")), s(p, "express_name"), s(p, "express_no"));
+            return partView(o, p);
         };
         on("GET", "api/v1/orders/{}/parts", listParts);
         on("GET", "api/v2/orders/{}/parts", listParts);
@@ -598,7 +604,7 @@ class Endpoints {
         JsonArray parts = new JsonArray();
         for (JsonElement p : array(o, "parts")) {
             partFee += num(p.getAsJsonObject(), "part_price");
-            parts.add(partView(p.getAsJsonObject()));
+            parts.add(partView(o, p.getAsJsonObject()));
         }
         v.add("parts", parts);
         v.addProperty("part_fee", money(partFee));
@@ -640,9 +646,9 @@ class Endpoints {
         return v;
     }
 
-    static JsonObject partView(JsonObject p) {
+    static JsonObject partView(JsonObject o, JsonObject p) {
         JsonObject v = p.deepCopy();
-        v.addProperty("part_state_txt", partState(s(p, "state")));
+        v.addProperty("part_state_txt", partState(o, s(p, "state")));
         v.addProperty("part_form_txt", "1".equals(s(p, "part_from")) ? "师傅自购" : "商户寄送");
         v.addProperty("express_txt", (s(p, "express_name") + " " + s(p, "express_no")).trim());
         v.addProperty("back_express_txt", (s(p, "back_express_name") + " " + s(p, "back_express_no")).trim());
@@ -681,8 +687,19 @@ class Endpoints {
         return pick(state, "5=待发布,10=待接单,20=已接单,30=已预约,40=服务中,42=服务中,45=服务中,50=待确认,60=已完成,99=已取消");
     }
 
-    static String partState(String state) {
-        return pick(state, "0=待确认,1=已确认,-1=已拒绝,2=已寄出,3=已签收,4=待寄回,5=已寄回");
+    /**
+     * A part's state label. On an insured order: 0 the worker asks, 2 confirmed for the merchant to send,
+     * 3 sent, 4 the worker's own part confirmed, 5 the old part sent back, 1 its receipt confirmed,
+     * -1 refused, -3 stopped.
+     */
+    static String partState(JsonObject o, String state) {
+        if (insured(o)) return pick(state, "0=待确认,2=待寄出,3=已寄出,4=已确认,5=已寄回,1=已收件,-1=已拒绝,-3=已终止");
+        return pick(state, "0=待确认,1=已确认,-1=已拒绝,2=已寄出");
+    }
+
+    /** True for an insured order (保内), whose parts follow the insured flow. */
+    static boolean insured(JsonObject o) {
+        return "0".equals(s(o, "order_type"));
     }
 
     private static String pick(String key, String table) {

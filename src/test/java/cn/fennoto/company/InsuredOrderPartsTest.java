@@ -31,7 +31,7 @@ public class InsuredOrderPartsTest extends OrderJobTestBase {
     public void confirmTheWorkersPartRequest() throws Exception {
         OrderInsuredPartListActivity parts = openParts();
         RecyclerView list = (RecyclerView) parts.findViewById(R.id.recyclerview_part_list);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(texts(parts), texts(parts).contains("排水泵") && texts(parts).contains("门封圈"));
         row(list, 0).findViewById(R.id.button_review).performClick();
         pickInBottomDialog(0);
@@ -101,7 +101,7 @@ public class InsuredOrderPartsTest extends OrderJobTestBase {
         send.findViewById(R.id.button_add_part).performClick();
         settle();
         assertEquals("配件发送成功", toast());
-        JsonObject sent = serverOrder("4").getAsJsonArray("parts").get(2).getAsJsonObject();
+        JsonObject sent = serverOrder("4").getAsJsonArray("parts").get(3).getAsJsonObject();
         assertEquals("电机", str(sent, "part_name"));
         assertEquals("顺丰速运", str(sent, "express_name"));
         assertEquals("1", str(sent, "is_return"));
