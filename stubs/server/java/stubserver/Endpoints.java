@@ -33,7 +33,8 @@ import static stubserver.StubServer.s;
 import static stubserver.StubServer.table;
 
 /**
- * The endpoints of the app's ApiService, each doing its work on the in-memory data of StubServer.
+ * The backend replacement, with StubServer: the endpoints of the app's ApiService, each doing its
+ * work on the in-memory data of StubServer.
  * Order states: 5 draft, 10 published, 20 accepted, 30 booked, 40-45 in service, 50 awaiting the
  * merchant's confirmation, 60 done, 99 cancelled. Publishing freezes the order's price from the
  * merchant's available money, an agreed fee freezes its amount too, confirming settles the frozen
@@ -49,6 +50,8 @@ class Endpoints {
             "biz_license", "province", "city", "district", "address", "mer_type", "biz_type", "description",
             "tech_name", "tech_phone", "atersale_name", "atersale_phone", "backpart_name", "backpart_phone",
             "backpart_province", "backpart_city", "backpart_district", "backpart_address"};
+    /** The states an insured order's part can move to from each state (the actions the parts screen offers). */
+    private static final String INSURED_PART_MOVES = "0=2 4 -1,2=3 -3,3=-3,4=-3,5=1 -3";
     private static final String[] BACKPART_FIELDS = {"backpart_name", "backpart_phone", "backpart_province",
             "backpart_city", "backpart_district", "backpart_address"};
 
@@ -70,6 +73,7 @@ class Endpoints {
             } else if (m == null || !s(m, "password").equals(c.need("password", "请输入密码"))) {
                 throw new Fail("手机号或密码错误");
             }
+            if ("1".equals(s(m, "is_locked")) || "-1".equals(s(m, "state"))) throw new Fail("您账号被锁定,请联系星河平台");
             copy(c, m, "device_id", "device_os");
             StubServer.issueToken(m);
             return merchantView(m);
@@ -185,17 +189,22 @@ class Endpoints {
         // ------------------------------------------------ lists of reference data
         on("GET", "api/v1/produce_types", c -> table("produce_types"));
         on("GET", "api/v2/categories", c -> {
-            // The children of pid; the top level holds the merchant's own product types.
+            // The children of pid; the top level holds the merchant's own product types. `level` (0 big,
+            // 1 middle, 2 small) keeps that level, and `type` (the order's service) keeps the small
+            // categories that price it.
             String pid = c.p("pid").isEmpty() ? "0" : c.p("pid");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject cat : rows("categories", "parent_id", pid)) {
-                if (!"0".equals(pid) || find(array(c.me, "produce_types"), "id", s(cat, "id")) != null) out.add(cat);
+                if ("0".equals(pid) && find(array(c.me, "produce_types"), "id", s(cat, "id")) == null) continue;
+                if (!c.p("level").isEmpty() && !c.p("level").equals(s(cat, "level"))) continue;
+                if (!c.p("type").isEmpty() && "2".equals(s(cat, "level")) && !serves(cat, c.p("type"))) continue;
+                out.add(cat);
             }
             return out;
         });
         // The fee types of an order (and their descriptions): the small categories under its middle category.
-        on("GET", "api/v2/categories/{}/smalls", c -> rows("categories", "parent_id", s(c.order(0), "middle_cat_id")));
-        on("GET", "api/v1/categories/{}/smalls/desc", c -> rows("categories", "parent_id", s(c.order(0), "middle_cat_id")));
+        on("GET", "api/v2/categories/{}/smalls", c -> feeTypes(c.order(0)));
+        on("GET", "api/v1/categories/{}/smalls/desc", c -> feeTypes(c.order(0)));
         on("GET", "api/v2/products/{}", c -> page(rows("products", "merchant_id", id(c.me)), c.page()));
         on("GET", "api/v1/carousel", c -> rows("carousels", c.p("type").isEmpty() ? null : "type", c.p("type")));
         on("GET", "api/v1/comment/tags", c -> table("comment_tags"));
@@ -276,7 +285,6 @@ class Endpoints {
             c.me.addProperty("available", money(num(c.me, "available") + back));
             o.addProperty("state", "99");
             o.addProperty("cancel_reason", c.p("cancel_reason"));
-            o.addProperty("cancel_fee", "0.00");
             track(o, "商户", "商户取消订单：" + c.p("cancel_reason"));
             message(c.me, o, "订单已取消", "订单" + s(o, "order_no") + "已取消，冻结的" + money(back) + "元已退回。");
             return new JsonObject();
@@ -334,8 +342,8 @@ class Endpoints {
         on("GET", "api/v1/orders/{}/brokerage", c -> {
             JsonObject o = c.order(0);
             JsonObject out = new JsonObject();
-            out.addProperty("fee_all", money(price(o) + agreedFees(o)));
-            out.addProperty("brokerage", "0.00");
+            out.addProperty("fee_all", money(price(o) + agreedFees(o) + num(o, "merchant_brokerage")));
+            out.addProperty("brokerage", money(num(o, "merchant_brokerage")));
             return out;
         });
         on("GET", "api/v1/orders/{}/conversid", c -> {
@@ -420,7 +428,7 @@ class Endpoints {
         // ------------------------------------------------ parts
         Handler listParts = c -> {
             JsonArray out = new JsonArray();
-            for (JsonElement p : array(c.order(0), "parts")) out.add(partView(p.getAsJsonObject()));
+            for (JsonElement p : array(c.order(0), "parts")) out.add(partView(c.order(0), p.getAsJsonObject()));
             return out;
         };
         Handler addPart = c -> {
@@ -431,14 +439,14 @@ class Endpoints {
             p.addProperty("name_txt", c.p("part_name"));
             p.addProperty("part_from", "0");
             p.addProperty("is_return", "0");
-            p.addProperty("state", c.p("express_no").isEmpty() ? "1" : "2");
+            p.addProperty("state", c.p("express_no").isEmpty() ? "1" : insured(o) ? "3" : "2");
             copy(c, p, "part_desc", "part_type", "part_price", "part_from", "express_name", "express_no", "is_return", "state");
             copy(c, p, BACKPART_FIELDS);
             p.addProperty("updated_at", now());
             p.addProperty("id", nextId("parts"));
             insert(array(o, "parts"), p);
             track(o, "商户", "商户添加配件：" + s(p, "part_name"), s(p, "express_name"), s(p, "express_no"));
-            return partView(p);
+            return partView(o, p);
         };
         Handler savePart = c -> {
             JsonObject o = null, p = null;
@@ -450,11 +458,15 @@ class Endpoints {
                 }
             }
             if (p == null) throw new Fail("配件不存在");
+            // On an insured order a part moves only by the actions its state offers.
+            if (insured(o) && c.params.containsKey("state") && !(" " + pick(s(p, "state"), INSURED_PART_MOVES) + " ").contains(" " + c.p("state") + " ")) {
+                throw new Fail("配件当前状态不能执行此操作");
+            }
             copy(c, p, "state", "express_name", "express_no", "part_price", "pay_type", "is_return", "part_name", "part_desc");
             copy(c, p, BACKPART_FIELDS);
             p.addProperty("updated_at", now());
-            track(o, "商户", "配件" + s(p, "part_name") + "：" + partState(s(p, "state")), s(p, "express_name"), s(p, "express_no"));
-            return partView(p);
+            track(o, "商户", "配件" + s(p, "part_name") + "：" + partState(o, s(p, "state")), s(p, "express_name"), s(p, "express_no"));
+            return partView(o, p);
         };
         on("GET", "api/v1/orders/{}/parts", listParts);
         on("GET", "api/v2/orders/{}/parts", listParts);
@@ -498,7 +510,9 @@ class Endpoints {
                 v.addProperty("order_state_comment", stateText(s(o, "state")));
                 v.addProperty("order_price", money(price(o)));
                 v.addProperty("order_state", state(o));
-                v.addProperty("unread_count", 0);
+                int unread = 0;
+                for (JsonObject m : rows("order_msgs", "order_id", id(o))) unread += num(m, "state") == 0 ? 1 : 0;
+                v.addProperty("unread_count", unread);
                 convs.add(v);
             }
             out.add("convs_list", page(convs, c.page()).get("list"));
@@ -518,7 +532,7 @@ class Endpoints {
             r.addProperty("recharge_resource", biz);
             r.addProperty("biz_comment", "账户充值");
             r.addProperty("order_no", "CZ" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
-            // Nothing pays it: the payment apps are stand-ins, so a recharge stays unpaid.
+            // Nothing pays it: no payment app is here, so a recharge stays unpaid.
             r.addProperty("state", "0");
             insert(table("recharges"), r);
             if ("alipay".equals(biz)) {
@@ -590,12 +604,11 @@ class Endpoints {
         JsonArray parts = new JsonArray();
         for (JsonElement p : array(o, "parts")) {
             partFee += num(p.getAsJsonObject(), "part_price");
-            parts.add(partView(p.getAsJsonObject()));
+            parts.add(partView(o, p.getAsJsonObject()));
         }
         v.add("parts", parts);
         v.addProperty("part_fee", money(partFee));
-        v.addProperty("brokerage", "0.00");
-        v.addProperty("merchant_brokerage", "0.00");
+        v.addProperty("merchant_brokerage", money(num(o, "merchant_brokerage")));
         v.addProperty("area", regionName(s(o, "district")));
         v.addProperty("full_address", regionName(s(o, "province")) + regionName(s(o, "city"))
                 + regionName(s(o, "district")) + s(o, "address"));
@@ -612,11 +625,16 @@ class Endpoints {
             }
         }
         v.add("fee_list", feeList);
+        // The work-bench tag icons: 1 overdue (no worker a day after publishing), 2 a fee waits, 3 a part
+        // request waits, 4 a returned part waits for receipt, 5 the work waits for confirmation, 6 urgent.
         JsonArray tags = new JsonArray();
-        tags.add(biz);
-        if ("1".equals(s(o, "is_urgent"))) tags.add("加急");
-        if (pending(o, "fees")) tags.add("待追费");
-        if (pending(o, "parts")) tags.add("待配件");
+        String dayAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 86400000L));
+        if (state(o) == 10 && s(o, "published_at").compareTo(dayAgo) < 0) tags.add("1");
+        if (pending(o, "fees")) tags.add("2");
+        if (pending(o, "parts")) tags.add("3");
+        if (find(array(o, "parts"), "state", "5") != null) tags.add("4");
+        if (state(o) == 50) tags.add("5");
+        if ("1".equals(s(o, "is_urgent"))) tags.add("6");
         v.add("tags", tags);
         return v;
     }
@@ -628,9 +646,9 @@ class Endpoints {
         return v;
     }
 
-    static JsonObject partView(JsonObject p) {
+    static JsonObject partView(JsonObject o, JsonObject p) {
         JsonObject v = p.deepCopy();
-        v.addProperty("part_state_txt", partState(s(p, "state")));
+        v.addProperty("part_state_txt", partState(o, s(p, "state")));
         v.addProperty("part_form_txt", "1".equals(s(p, "part_from")) ? "师傅自购" : "商户寄送");
         v.addProperty("express_txt", (s(p, "express_name") + " " + s(p, "express_no")).trim());
         v.addProperty("back_express_txt", (s(p, "back_express_name") + " " + s(p, "back_express_no")).trim());
@@ -645,7 +663,6 @@ class Endpoints {
         JsonObject order = new JsonObject();
         order.addProperty("id", id(o));
         order.addProperty("order_no", s(o, "order_no"));
-        order.addProperty("brokerage", 0);
         order.addProperty("state", state(o));
         order.addProperty("state_txt", stateText(s(o, "state")));
         order.addProperty("merchant_type_txt", "0".equals(s(o, "order_type")) ? "保内" : "保外");
@@ -670,8 +687,19 @@ class Endpoints {
         return pick(state, "5=待发布,10=待接单,20=已接单,30=已预约,40=服务中,42=服务中,45=服务中,50=待确认,60=已完成,99=已取消");
     }
 
-    static String partState(String state) {
-        return pick(state, "0=待确认,1=已确认,-1=已拒绝,2=已寄出,3=已签收,4=待寄回,5=已寄回");
+    /**
+     * A part's state label. On an insured order: 0 the worker asks, 2 confirmed for the merchant to send,
+     * 3 sent, 4 the worker's own part confirmed, 5 the old part sent back, 1 its receipt confirmed,
+     * -1 refused, -3 stopped.
+     */
+    static String partState(JsonObject o, String state) {
+        if (insured(o)) return pick(state, "0=待确认,2=待寄出,3=已寄出,4=已确认,5=已寄回,1=已收件,-1=已拒绝,-3=已终止");
+        return pick(state, "0=待确认,1=已确认,-1=已拒绝,2=已寄出");
+    }
+
+    /** True for an insured order (保内), whose parts follow the insured flow. */
+    static boolean insured(JsonObject o) {
+        return "0".equals(s(o, "order_type"));
     }
 
     private static String pick(String key, String table) {
@@ -685,9 +713,24 @@ class Endpoints {
         return (int) num(o, "state");
     }
 
-    /** What publishing freezes: the service fee plus the urgent fee when urgent. */
+    /** What publishing freezes: the repair fee or the unit fee times the count, plus the urgent fee when urgent. */
     static double price(JsonObject o) {
-        return num(o, "fix_fee") + num(o, "install_fee") + ("1".equals(s(o, "is_urgent")) ? num(o, "urgent_fee") : 0);
+        double count = s(o, "install_cnt").isEmpty() ? 1 : num(o, "install_cnt");
+        return num(o, "fix_fee") + num(o, "install_fee") * count + ("1".equals(s(o, "is_urgent")) ? num(o, "urgent_fee") : 0);
+    }
+
+    /** True when a small category prices this service (its biz_type lists them, e.g. "1,4" for the repair faults). */
+    static boolean serves(JsonObject cat, String bizType) {
+        return ("," + s(cat, "biz_type") + ",").contains("," + bizType + ",");
+    }
+
+    /** The small categories under the order's middle category that price its service, and the free-amount ones. */
+    private static List<JsonObject> feeTypes(JsonObject o) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject cat : rows("categories", "parent_id", s(o, "middle_cat_id"))) {
+            if (serves(cat, s(o, "biz_type")) || "other".equals(s(cat, "type"))) out.add(cat);
+        }
+        return out;
     }
 
     static double agreedFees(JsonObject o) {
@@ -777,7 +820,7 @@ class Endpoints {
         insert(table("order_msgs"), m);
     }
 
-    /** Stores the first file of a multipart upload under files/ and describes it. */
+    /** Stores the first file of a multipart upload under files/, describes it and makes it the merchant's logo. */
     private static Object upload(Call c) {
         Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(c.type);
         if (!b.find()) throw new Fail("请选择图片");
@@ -804,6 +847,9 @@ class Endpoints {
         f.addProperty("uploadable_type", "merchant");
         f.addProperty("uploadable_id", id(c.me));
         insert(table("uploads"), f);
+        // An upload for the merchant (the app uploads only the merchant's avatar) becomes its logo.
+        c.me.addProperty("logo", s(f, "medium_thumb"));
+        c.me.addProperty("merchant_logo", s(f, "medium_thumb"));
         f.addProperty("updated_at", s(f, "created_at"));
         JsonArray out = new JsonArray();
         out.add(f);
