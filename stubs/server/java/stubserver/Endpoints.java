@@ -27,7 +27,6 @@ import static stubserver.StubServer.money;
 import static stubserver.StubServer.now;
 import static stubserver.StubServer.num;
 import static stubserver.StubServer.page;
-import static stubserver.StubServer.regionName;
 import static stubserver.StubServer.rows;
 import static stubserver.StubServer.s;
 import static stubserver.StubServer.table;
@@ -574,8 +573,8 @@ class Endpoints {
         v.addProperty("order_all", String.valueOf(orders.size()));
         v.addProperty("order_doing", String.valueOf(doing));
         v.addProperty("order_month", String.valueOf(month));
-        v.addProperty("full_address", regionName(s(m, "province")) + regionName(s(m, "city"))
-                + regionName(s(m, "district")) + s(m, "address"));
+        v.addProperty("full_address", s(m, "province") + s(m, "city")
+                + s(m, "district") + s(m, "address"));
         v.addProperty("merchantRegister", s(settings(), "merchantRegister"));
         v.addProperty("merchantRecharge", s(settings(), "merchantRecharge"));
         v.addProperty("system_telephone", s(settings(), "system_telephone"));
@@ -609,9 +608,9 @@ class Endpoints {
         v.add("parts", parts);
         v.addProperty("part_fee", money(partFee));
         v.addProperty("merchant_brokerage", money(num(o, "merchant_brokerage")));
-        v.addProperty("area", regionName(s(o, "district")));
-        v.addProperty("full_address", regionName(s(o, "province")) + regionName(s(o, "city"))
-                + regionName(s(o, "district")) + s(o, "address"));
+        v.addProperty("area", s(o, "district"));
+        v.addProperty("full_address", s(o, "province") + s(o, "city")
+                + s(o, "district") + s(o, "address"));
         v.addProperty("merchant_name", s(m, "name"));
         v.addProperty("merchant_tel", s(m, "phone").isEmpty() ? s(m, "mobile") : s(m, "phone"));
         v.addProperty("merchant_logo", s(m, "merchant_logo"));
@@ -652,10 +651,14 @@ class Endpoints {
         v.addProperty("part_form_txt", "1".equals(s(p, "part_from")) ? "师傅自购" : "商户寄送");
         v.addProperty("express_txt", (s(p, "express_name") + " " + s(p, "express_no")).trim());
         v.addProperty("back_express_txt", (s(p, "back_express_name") + " " + s(p, "back_express_no")).trim());
+        // A part is sent to where the order is served.
+        v.addProperty("user", s(o, "user_name"));
+        v.addProperty("phone", s(o, "user_mobile"));
+        v.addProperty("address", s(o, "province") + s(o, "city") + s(o, "district") + s(o, "address"));
         v.addProperty("back_user", s(p, "backpart_name"));
         v.addProperty("back_phone", s(p, "backpart_phone"));
-        v.addProperty("back_address", regionName(s(p, "backpart_province")) + regionName(s(p, "backpart_city"))
-                + regionName(s(p, "backpart_district")) + s(p, "backpart_address"));
+        v.addProperty("back_address", s(p, "backpart_province") + s(p, "backpart_city")
+                + s(p, "backpart_district") + s(p, "backpart_address"));
         return v;
     }
 

@@ -409,12 +409,6 @@ public class StubServer {
         return out;
     }
 
-    /** The name of the region with this id; a value that is no id is already a name. */
-    static String regionName(String id) {
-        JsonObject region = find("regions", "id", id);
-        return region == null ? id : s(region, "full_name");
-    }
-
     static String orderNo(JsonObject o) {
         String day = s(o, "created_at").replaceAll("[^0-9]", "");
         return "GD" + (day.length() >= 8 ? day.substring(0, 8) : "20260101") + String.format("%04d", Integer.parseInt(s(o, "id")));
