@@ -90,10 +90,17 @@ public class StubServer {
         return server.getAddress().getPort();
     }
 
-    /** Stops the server if it runs. */
-    public static synchronized void stop() {
-        if (server != null) server.stop(0);
-        server = null;
+    /**
+     * Stops the server if it runs. The lock is not held while stopping: stopping waits for the
+     * request in hand, which may itself wait for the lock.
+     */
+    public static void stop() {
+        HttpServer running;
+        synchronized (StubServer.class) {
+            running = server;
+            server = null;
+        }
+        if (running != null) running.stop(0);
     }
 
     /** The base URL the app is pointed at (api.base.url), e.g. http://127.0.0.1:8080/. */
