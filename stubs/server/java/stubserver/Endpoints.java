@@ -28,6 +28,7 @@ import static stubserver.StubServer.now;
 import static stubserver.StubServer.num;
 import static stubserver.StubServer.page;
 import static stubserver.StubServer.rows;
+import static stubserver.StubServer.time;
 import static stubserver.StubServer.s;
 import static stubserver.StubServer.table;
 
@@ -170,8 +171,7 @@ class Endpoints {
                 if (pending(o, "fees")) fees++;
                 if (pending(o, "parts")) parts++;
             }
-            int unread = 0;
-            for (JsonObject m : rows("order_msgs", "merchant_id", id(c.me))) unread += num(m, "state") == 0 ? 1 : 0;
+            int unread = unread(rows("order_msgs", "merchant_id", id(c.me)));
             double low = num(settings(), "low_balance");
             JsonObject out = new JsonObject();
             out.addProperty("order_all", String.valueOf(orders.size()));
@@ -426,8 +426,9 @@ class Endpoints {
 
         // ------------------------------------------------ parts
         Handler listParts = c -> {
+            JsonObject o = c.order(0);
             JsonArray out = new JsonArray();
-            for (JsonElement p : array(c.order(0), "parts")) out.add(partView(c.order(0), p.getAsJsonObject()));
+            for (JsonElement p : array(o, "parts")) out.add(partView(o, p.getAsJsonObject()));
             return out;
         };
         Handler addPart = c -> {
@@ -509,9 +510,7 @@ class Endpoints {
                 v.addProperty("order_state_comment", stateText(s(o, "state")));
                 v.addProperty("order_price", money(price(o)));
                 v.addProperty("order_state", state(o));
-                int unread = 0;
-                for (JsonObject m : rows("order_msgs", "order_id", id(o))) unread += num(m, "state") == 0 ? 1 : 0;
-                v.addProperty("unread_count", unread);
+                v.addProperty("unread_count", unread(rows("order_msgs", "order_id", id(o))));
                 convs.add(v);
             }
             out.add("convs_list", page(convs, c.page()).get("list"));
@@ -573,8 +572,7 @@ class Endpoints {
         v.addProperty("order_all", String.valueOf(orders.size()));
         v.addProperty("order_doing", String.valueOf(doing));
         v.addProperty("order_month", String.valueOf(month));
-        v.addProperty("full_address", s(m, "province") + s(m, "city")
-                + s(m, "district") + s(m, "address"));
+        v.addProperty("full_address", address(m, ""));
         v.addProperty("merchantRegister", s(settings(), "merchantRegister"));
         v.addProperty("merchantRecharge", s(settings(), "merchantRecharge"));
         v.addProperty("system_telephone", s(settings(), "system_telephone"));
@@ -609,8 +607,7 @@ class Endpoints {
         v.addProperty("part_fee", money(partFee));
         v.addProperty("merchant_brokerage", money(num(o, "merchant_brokerage")));
         v.addProperty("area", s(o, "district"));
-        v.addProperty("full_address", s(o, "province") + s(o, "city")
-                + s(o, "district") + s(o, "address"));
+        v.addProperty("full_address", address(o, ""));
         v.addProperty("merchant_name", s(m, "name"));
         v.addProperty("merchant_tel", s(m, "phone").isEmpty() ? s(m, "mobile") : s(m, "phone"));
         v.addProperty("merchant_logo", s(m, "merchant_logo"));
@@ -627,7 +624,7 @@ class Endpoints {
         // The work-bench tag icons: 1 overdue (no worker a day after publishing), 2 a fee waits, 3 a part
         // request waits, 4 a returned part waits for receipt, 5 the work waits for confirmation, 6 urgent.
         JsonArray tags = new JsonArray();
-        String dayAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 86400000L));
+        String dayAgo = time(System.currentTimeMillis() - 86400000L);
         if (state(o) == 10 && s(o, "published_at").compareTo(dayAgo) < 0) tags.add("1");
         if (pending(o, "fees")) tags.add("2");
         if (pending(o, "parts")) tags.add("3");
@@ -654,11 +651,10 @@ class Endpoints {
         // A part is sent to where the order is served.
         v.addProperty("user", s(o, "user_name"));
         v.addProperty("phone", s(o, "user_mobile"));
-        v.addProperty("address", s(o, "province") + s(o, "city") + s(o, "district") + s(o, "address"));
+        v.addProperty("address", address(o, ""));
         v.addProperty("back_user", s(p, "backpart_name"));
         v.addProperty("back_phone", s(p, "backpart_phone"));
-        v.addProperty("back_address", s(p, "backpart_province") + s(p, "backpart_city")
-                + s(p, "backpart_district") + s(p, "backpart_address"));
+        v.addProperty("back_address", address(p, "backpart_"));
         return v;
     }
 
@@ -698,6 +694,18 @@ class Endpoints {
     static String partState(JsonObject o, String state) {
         if (insured(o)) return pick(state, "0=待确认,2=待寄出,3=已寄出,4=已确认,5=已寄回,1=已收件,-1=已拒绝,-3=已终止");
         return pick(state, "0=待确认,1=已确认,-1=已拒绝,2=已寄出");
+    }
+
+    /** Province, city, district and address, each under the prefix (e.g. "backpart_"), joined. */
+    static String address(JsonObject x, String prefix) {
+        return s(x, prefix + "province") + s(x, prefix + "city") + s(x, prefix + "district") + s(x, prefix + "address");
+    }
+
+    /** How many of these messages are unread (state 0). */
+    static int unread(List<JsonObject> msgs) {
+        int unread = 0;
+        for (JsonObject m : msgs) unread += num(m, "state") == 0 ? 1 : 0;
+        return unread;
     }
 
     /** True for an insured order (保内), whose parts follow the insured flow. */
