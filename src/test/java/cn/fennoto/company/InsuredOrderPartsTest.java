@@ -15,6 +15,7 @@ import cn.fennoto.company.activity.OrderInsuredPartListActivity;
 import cn.fennoto.company.activity.SelectExpressInsuredActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,18 @@ public class InsuredOrderPartsTest extends OrderJobTestBase {
         assertEquals("配件已确认", toast());
         assertEquals("2", str(serverOrder("4").getAsJsonArray("parts").get(0).getAsJsonObject(), "state"));
         assertEquals(Activity.RESULT_OK, shadowOf(parts).getResultCode());
+    }
+
+    @Test
+    public void aConfirmedPartOfTheWorkersShowsOnlyItsOwnLines() throws Exception {
+        JsonObject own = serverOrder("4").getAsJsonArray("parts").get(0).getAsJsonObject();
+        own.addProperty("state", "4");
+        own.addProperty("part_from", "1");
+        RecyclerView list = (RecyclerView) openParts().findViewById(R.id.recyclerview_part_list);
+        StringBuilder shown = new StringBuilder();
+        collect(row(list, 0), shown);
+        assertEquals(shown.toString(), 1, shown.toString().split("寄件地址", -1).length - 1);
+        assertFalse(shown.toString(), row(list, 0).findViewById(R.id.textview_mailing_address).isShown());
     }
 
     @Test

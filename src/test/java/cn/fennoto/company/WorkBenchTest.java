@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -100,6 +101,26 @@ public class WorkBenchTest extends MainScreenTestBase {
         settle();
         assertEquals("服务连接异常", ShadowToast.getTextOfLatestToast());
         assertEquals(10, list(all).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRecycledRowOfAnOrderWithNoTagsShowsNoTagIcon() throws Exception {
+        RecyclerView rows = list(fragment(openTab(6), WorkBenchAllFragment.class));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 600);
+        for (int dy : new int[]{20000, -20000}) {
+            rows.scrollBy(0, dy);
+            rows.layout(0, 0, 720, 600);
+        }
+        int tagless = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row.findViewById(R.id.relativelayout_biaoshi).getVisibility() != View.VISIBLE) {
+                tagless++;
+                assertFalse(row.findViewById(R.id.flaowlayout_biaoshi).isShown());
+            }
+        }
+        assertTrue(tagless > 0);
     }
 
     @Test
