@@ -47,10 +47,11 @@ public class InsuredOrderPartsTest extends OrderJobTestBase {
         own.addProperty("state", "4");
         own.addProperty("part_from", "1");
         RecyclerView list = (RecyclerView) openParts().findViewById(R.id.recyclerview_part_list);
+        android.view.View row = row(list, 0);
         StringBuilder shown = new StringBuilder();
-        collect(row(list, 0), shown);
+        collect(row, shown);
         assertEquals(shown.toString(), 1, shown.toString().split("寄件地址", -1).length - 1);
-        assertFalse(shown.toString(), row(list, 0).findViewById(R.id.textview_mailing_address).isShown());
+        assertFalse(shown.toString(), row.findViewById(R.id.textview_mailing_address).isShown());
     }
 
     @Test
