@@ -48,6 +48,10 @@ public class BillsActivity extends BaseActivity implements ReceiveBillsItemViewH
      * non-empty page.
      */
     String pageNumber = "1";
+    /**
+     * Counts the requests sent. Only the answer to the latest one is shown.
+     */
+    int billsRequestCount = 0;
 
     @Override
     public boolean isSwipeBackEnabled() {
@@ -134,6 +138,7 @@ public class BillsActivity extends BaseActivity implements ReceiveBillsItemViewH
     public void loadBills(String pagenumber, boolean showProcess) {
         // The page is recorded before the request so onBillsLoaded knows whether this was page 1.
         pageNumber = pagenumber;
+        final int requestCount = ++billsRequestCount;
         if (showProcess) showMessageRes(0);
         ApiClient.getInstance().getBill(pagenumber, new Observer() {
             @Override
@@ -154,6 +159,7 @@ public class BillsActivity extends BaseActivity implements ReceiveBillsItemViewH
 
             public void showBills(BillsDataModel billsDataModel) {
                 hideLoading();
+                if (requestCount != billsRequestCount) return;
                 onBillsLoaded(billsDataModel);
             }
         });
