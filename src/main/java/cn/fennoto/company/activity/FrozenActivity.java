@@ -43,6 +43,7 @@ public class FrozenActivity extends BaseActivity implements ReceiveFrozenItemVie
    * clears the list instead of appending to it.
    */
   String currentPage = "1";
+  private int pageRequestSerial;
 
   @Override
   public boolean isSwipeBackEnabled() {
@@ -131,6 +132,7 @@ public class FrozenActivity extends BaseActivity implements ReceiveFrozenItemVie
     // The page is set before the request so that showFrozenList can tell whether the result is for
     // the first page.
     this.currentPage = current;
+    final int serial = ++pageRequestSerial;
     if (showLoading) {
       showMessageRes(0);
     }
@@ -157,6 +159,9 @@ public class FrozenActivity extends BaseActivity implements ReceiveFrozenItemVie
 
       public void handleData(FrozenDataModel o) {
         hideLoading();
+        if (serial != pageRequestSerial) {
+          return;
+        }
         FrozenActivity.this.showFrozenList(o);
       }
     });
