@@ -50,6 +50,8 @@ public class OrderMessageActivity extends BaseActivity {
      * arrives.
      */
     private int page = 1;
+    /** Counts refreshes, so responses requested before the latest refresh can be told apart. */
+    private int refreshCount;
 
     @Override
     public boolean isSwipeBackEnabled() {
@@ -95,6 +97,7 @@ public class OrderMessageActivity extends BaseActivity {
                 swipeToLoadLayout.setLoadMoreEnabled(true);
 
                 page = 1;
+                refreshCount++;
                 loadMessages(false);
                 // Stops the refresh spinner at once rather than when the response arrives. The
                 // same holds for load-more below.
@@ -128,6 +131,8 @@ public class OrderMessageActivity extends BaseActivity {
         if (showLoading) {
             showMessageRes(0);
         }
+        final int requestPage = page;
+        final int requestRefresh = refreshCount;
         ApiClient.getInstance().getMessageDetail(page + "", new Observer() {
             @Override
             public void onCompleted() {
@@ -136,11 +141,17 @@ public class OrderMessageActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 hideLoading();
+                if (requestRefresh == refreshCount && requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 showMessage(throwable.getLocalizedMessage());
             }
 
             @Override
             public void onNext(Object object) {
+                if (requestRefresh != refreshCount) {
+                    return;
+                }
                 handleMessages((MessageData) object);
             }
 
