@@ -198,14 +198,13 @@ public class OrderTypeSelectActivity extends BaseActivity implements OrderTypeSe
 
     @Override
     public void onTypeSelected(String cid, String cat, String cost) {
-        // step advances as soon as the tap is handled, not when the next list arrives. A failed
-        // load does not roll it back.
+        // From the top step without a pid, step advances only when the middle list arrives. A
+        // failed load leaves it at the top step.
         if (TextUtils.isEmpty(pid)) {
             if (step == 0) {
                 loadCategories("1", cid);
                 bigCat = cat;
                 bigCatId = cid;
-                step++;
             } else if (step == 1) {
                 middleCat = cat;
                 middleCatId = cid;
@@ -272,6 +271,8 @@ public class OrderTypeSelectActivity extends BaseActivity implements OrderTypeSe
                     middleCategories.clear();
                     middleCategories.addAll(categories);
                     adapter.setCategories(middleCategories);
+                    step = 1;
+                    textViewAddType.setVisibility(View.GONE);
                 }
                 if (TextUtils.equals("2", type)) {
                     smallCategories.clear();
@@ -293,7 +294,6 @@ public class OrderTypeSelectActivity extends BaseActivity implements OrderTypeSe
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled returns leave the current list as it is.
         if (resultCode == Activity.RESULT_OK) {
