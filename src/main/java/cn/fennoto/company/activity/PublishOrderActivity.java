@@ -173,12 +173,16 @@ public class PublishOrderActivity extends BaseMvpActivity implements ReleaseSubm
             if (!TextUtils.isEmpty(releaseOrderData.getFreezeFee()) && Float.valueOf(releaseOrderData.getFreezeFee()) > 0) {
                 // Total is brokerage plus price, both parsed from text. For example, "5" and "100"
                 // give "105.0元", because String.valueOf on a float keeps the decimal part.
-                keyValueList.add(new KeyValueData("总计", String.valueOf(Float.valueOf(releaseOrderData.getMerchantBrokerage()) + Float.valueOf(releaseOrderData.getPrice())) + "元", ""));
+                keyValueList.add(new KeyValueData("总计", String.valueOf(parseAmount(releaseOrderData.getMerchantBrokerage()) + parseAmount(releaseOrderData.getPrice())) + "元", ""));
                 keyValueList.add(new KeyValueData("预冻结费用", releaseOrderData.getFreezeFee() + "元", "2"));
             } else {
-                keyValueList.add(new KeyValueData("总计", String.valueOf(Float.valueOf(releaseOrderData.getMerchantBrokerage()) + Float.valueOf(releaseOrderData.getPrice())) + "元", "2"));
+                keyValueList.add(new KeyValueData("总计", String.valueOf(parseAmount(releaseOrderData.getMerchantBrokerage()) + parseAmount(releaseOrderData.getPrice())) + "元", "2"));
             }
         }
+    }
+
+    private static float parseAmount(String value) {
+        return TextUtils.isEmpty(value) ? 0f : Float.valueOf(value);
     }
 
     @Override
