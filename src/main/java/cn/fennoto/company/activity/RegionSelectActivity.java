@@ -125,8 +125,8 @@ public class RegionSelectActivity extends BaseActivity implements RegionSelectRe
     }
 
     /**
-     * At level 1 the level is not raised here; handleRegions raises it once areas arrive, or
-     * returns at once if there are none.
+     * At levels 0 and 1 the level is not raised here; handleRegions raises it once cities or areas
+     * arrive, or returns at once if there are no areas.
      */
     @Override
     public void onRegionSelected(String region, String code) {
@@ -135,7 +135,6 @@ public class RegionSelectActivity extends BaseActivity implements RegionSelectRe
             // gets returned.
             loadRegions("1", region);
             selectedProvince = code;
-            level++;
         } else if (level == 1) {
             loadRegions("2", region);
             selectedCity = code;
@@ -183,6 +182,7 @@ public class RegionSelectActivity extends BaseActivity implements RegionSelectRe
                     cityList.clear();
                     cityList.addAll(regions);
                     adapter.setRegions(cityList);
+                    level = 1;
                 }
                 if (TextUtils.equals("2", type)) {
                     areaList.clear();
