@@ -81,10 +81,10 @@ public class SmallsDescActivity extends BaseActivity {
 
             }
 
-            // Errors are dropped, so the list keeps whatever the adapter was created with.
+            // On error the user is told, and the list keeps whatever the adapter was created with.
             @Override
             public void onError(Throwable e) {
-
+                showMessage( e.getLocalizedMessage());
             }
 
             @Override
