@@ -129,7 +129,8 @@ public class SystemMessageActivity extends BaseActivity {
         }
 
         // The page number is sent as a string, for example page 2 as "2".
-        ApiClient.getInstance().getMessage(""+pageIndex , new Observer<MessageData>() {
+        final int page = pageIndex;
+        ApiClient.getInstance().getMessage(""+page , new Observer<MessageData>() {
             @Override
             public void onCompleted() {
                 hideLoading();
@@ -138,11 +139,13 @@ public class SystemMessageActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 hideLoading();
+                if (page == pageIndex && page > 1) pageIndex--;
             }
 
             @Override
             public void onNext(MessageData messageData) {
                 hideLoading();
+                if (page > pageIndex) return;
                 showMessages(messageData);
             }
         });
