@@ -105,7 +105,7 @@ public class SystemSettingActivity extends BaseActivity implements ConfirmDialog
 
                 @Override
                 public void onError(Throwable e) {
-
+                    showMessageToast("检查更新失败");
                 }
 
                 @Override
