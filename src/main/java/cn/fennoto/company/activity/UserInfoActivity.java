@@ -564,7 +564,7 @@ public class UserInfoActivity extends BaseMvpActivity implements UserInfoView, P
 
             @Override
             public void onError(Throwable e) {
-
+                showMessageToast("头像上传失败");
             }
 
             @Override
