@@ -580,7 +580,7 @@ public class UserInfoUpdActivity extends BaseMvpActivity implements UserInfoView
 
             @Override
             public void onError(Throwable e) {
-
+                showMessageToast("头像上传失败");
             }
 
             @Override
