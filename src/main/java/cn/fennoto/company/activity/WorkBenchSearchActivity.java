@@ -141,7 +141,9 @@ public class WorkBenchSearchActivity extends BaseMvpActivity implements Compound
             public void onLoadMore() {
                 // The index advances before the request, so showSearchResult treats the result as
                 // a later page.
-                pageIndex++;
+                if (!TextUtils.isEmpty(workbenchSearchEdit.getText())) {
+                    pageIndex++;
+                }
                 requestSearch(pageIndex);
                 swipeToLoadLayout.setLoadingMore(false);
             }
