@@ -48,7 +48,17 @@ public class BannerPagerAdapter extends PagerAdapter implements ViewPager.OnPage
 
     public void setEntities(List<LoopViewEntity> entities) {
         this.entities = entities;
+        if (null != entities && !entities.isEmpty()) {
+            currentPosition = 0;
+            initImageViews(true);
+            loadInitialImages();
+        }
         notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
     public void setOnBannerClickListener(OnBannerClickListener onBannerClickListener) {
@@ -64,8 +74,8 @@ public class BannerPagerAdapter extends PagerAdapter implements ViewPager.OnPage
     }
 
     /**
-     * Builds one view for a single entity and three otherwise. The same views are reused for the
-     * adapter's whole life.
+     * Builds one view for a single entity and three otherwise. The same views are reused until the
+     * entities are replaced.
      */
     private void initImageViews(boolean refresh) {
         imageViews = new ArrayList<>();
