@@ -45,9 +45,8 @@ public class LogisticsExpressRecyclerAdapter extends BaseRecyclerAdapter<Recycle
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseRecyclerViewHolder holder = null;
-        // The holder class is chosen from the current traces state, not from viewType, which is
-        // always the default here.
-        if (traces == null) {
+        // The holder class is chosen from viewType, which tells the placeholder row from trace rows.
+        if (viewType == 1) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.logistics_express_list_item_empty, parent, false);
             holder = new LogisticsExpressEmptyViewHolder(context, itemView, listener);
         } else {
@@ -67,6 +66,11 @@ public class LogisticsExpressRecyclerAdapter extends BaseRecyclerAdapter<Recycle
         }
     }
 
+
+    @Override
+    public int getItemViewType(int position) {
+        return traces == null ? 1 : 0;
+    }
 
     @Override
     public int getItemCount() {
