@@ -41,8 +41,8 @@ public class MessageRecyclerAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseRecyclerViewHolder holder = null;
-        // The holder class follows the current messages state, not viewType.
-        if (messages == null) {
+        // The holder class follows viewType: 1 is the placeholder row, 0 a message row.
+        if (viewType == 1) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.list_item_empty, parent, false);
             holder = new ListEmptyViewHolder(context, itemView, listener);
         } else {
@@ -61,6 +61,11 @@ public class MessageRecyclerAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
         }
     }
 
+
+    @Override
+    public int getItemViewType(int position) {
+        return messages == null ? 1 : 0;
+    }
 
     @Override
     public int getItemCount() {
