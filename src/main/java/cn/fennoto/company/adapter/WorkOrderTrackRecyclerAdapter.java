@@ -57,8 +57,8 @@ public class WorkOrderTrackRecyclerAdapter extends BaseRecyclerAdapter<RecyclerV
             // Track holders are never returned to the pool after scrolling off, so no holder
             // carries one entry's track type into another row.
             holder.setIsRecyclable(false);
-            // All holders share one view type, so this check skips a placeholder holder left from
-            // a null list.
+            // Placeholder and track rows use separate view types, so this check only guards the
+            // cast.
             if (holder instanceof WorkOrderTrackItemViewHolder){
                 itemViewHolder = (WorkOrderTrackItemViewHolder) holder;
                 itemViewHolder.bindItem(trackList.get(position), trackType);
@@ -70,6 +70,11 @@ public class WorkOrderTrackRecyclerAdapter extends BaseRecyclerAdapter<RecyclerV
                 viewHolder.bindData("未查询到工单信息");
             }
         }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return trackList == null ? 1 : 0;
     }
 
     @Override
