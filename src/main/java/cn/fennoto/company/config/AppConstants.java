@@ -51,7 +51,7 @@ public class AppConstants {
      * SimpleDateFormat keeps mutable parsing state, so this shared instance must be used by one
      * thread at a time. Locale.ENGLISH keeps the output the same whatever the device locale.
      */
-    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss:HH dd-MM-yyyy", Locale.ENGLISH);
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.ENGLISH);
     /**
      * This is evaluated once when the class loads, so the path stays fixed for the life of the
      * process.
