@@ -8,7 +8,7 @@ public class ConversionOrderEntity implements Serializable {
     public WorkerBean worker;
     public Service service;
 
-    public static class OrderBean {
+    public static class OrderBean implements Serializable {
 
         public String id;
         public String order_no;
@@ -22,7 +22,7 @@ public class ConversionOrderEntity implements Serializable {
         public String merchant_type_txt;
     }
 
-    public static class WorkerBean {
+    public static class WorkerBean implements Serializable {
 
         public String id;
         public String name;
@@ -30,7 +30,7 @@ public class ConversionOrderEntity implements Serializable {
 
     }
 
-    public static class Service {
+    public static class Service implements Serializable {
 
         public String id;
         public String name;
