@@ -22,7 +22,7 @@ public class WorkBenchData implements Serializable {
      * The class is static so instances can be created without an enclosing WorkBenchData, which
      * reflection-based mappers need.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         public String id;
         public String order_type;
