@@ -159,8 +159,8 @@ public class ConfirmDialogFragment extends BaseDialogFragment implements View.On
         }
 
         public ConfirmDialogFragment build() {
-            // Params are kept only in fields, not in fragment arguments, so only instances made
-            // here have params set.
+            // Params are kept only in fields, not in fragment arguments, so an instance the system
+            // recreates has none and closes itself.
             ConfirmDialogFragment fragment = new ConfirmDialogFragment(params.context, params);
             return fragment;
         }
@@ -205,6 +205,19 @@ public class ConfirmDialogFragment extends BaseDialogFragment implements View.On
         // and no code is reported.
         if (params.listener != null)
             this.listener2 = params.listener;
+    }
+
+    /**
+     * An instance the system recreates, after a rotation for example, has neither params nor
+     * listener, so it closes at once and the screen is left as it was before the dialog opened.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (params == null) {
+            params = new Params();
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable
