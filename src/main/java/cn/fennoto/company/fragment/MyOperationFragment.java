@@ -32,6 +32,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.math.BigDecimal;
+
 import rx.Observer;
 
 /**
@@ -215,10 +217,10 @@ public class MyOperationFragment extends BaseFragment {
         // Adds the paid amount to the stored balance for display only; loginInfo is not changed,
         // so a later refreshInfo shows the stored balance again. Example: "100.5" plus "20" shows
         // "120.5元". A non-numeric string throws NumberFormatException.
-        Double d1 = Double.valueOf(GApplication.getInstance().loginInfo.getBalance());
-        Double d2 = Double.valueOf(event.money);
-        Double result = d1 + d2;
-        textviewWallet.setText(result + "元");
+        BigDecimal d1 = new BigDecimal(GApplication.getInstance().loginInfo.getBalance());
+        BigDecimal d2 = new BigDecimal(event.money);
+        BigDecimal result = d1.add(d2);
+        textviewWallet.setText(result.toPlainString() + "元");
     }
 
 }
