@@ -101,7 +101,7 @@ public class OrderMessageFragment extends CachedViewFragment {
      * The argument only selects the requested page. showMessages reads the field page to choose
      * between replacing and appending.
      */
-    public void loadPage(int page){
+    public void loadPage(final int page){
         ApiClient.getInstance().getMessageDetail("" + page, new Observer() {
             @Override
             public void onCompleted() {
@@ -111,7 +111,9 @@ public class OrderMessageFragment extends CachedViewFragment {
             // On a failed request the list stays as it is.
             @Override
             public void onError(Throwable e) {
-
+                if (page > 1 && page == OrderMessageFragment.this.page) {
+                    OrderMessageFragment.this.page--;
+                }
             }
 
             @Override
