@@ -116,6 +116,7 @@ public class SystemMessageFragment extends CachedViewFragment {
 
             @Override
             public void onError(Throwable e) {
+                if (page > 1) page--;
                 hideLoading();
             }
 
