@@ -96,10 +96,14 @@ public class TelDialogFragment extends BaseDialogFragment implements View.OnClic
         if (id == R.id.button_tel_company_fp_kefu) {
             // 3 means the phone-support button and 4 means the IM button. The listener depends on
             // these values.
-            listener.onChoose(3);
+            if (null != listener) {
+                listener.onChoose(3);
+            }
             dismiss();
         } else if (id == R.id.button_tel_company_fp_im) {
-            listener.onChoose(4);
+            if (null != listener) {
+                listener.onChoose(4);
+            }
             dismiss();
         }
     }
