@@ -94,14 +94,17 @@ public class WorkBenchAllFragment extends CachedViewFragment {
     }
 
     /**
-     * The argument is only the value sent to the server. showData decides between replacing and
-     * appending from the field page.
+     * The argument is the value sent to the server; a response for a page beyond the field page,
+     * asked for before a refresh, is dropped. showData decides between replacing and appending
+     * from the field page.
      */
-    public void loadData(String page) {
+    public void loadData(final String page) {
         String userId = app.loginInfo.id;
         ApiClient.getInstance().getWorkBenchSummary(userId, page, new Observer() {
             @Override
             public void onNext(Object o) {
+                if (Integer.parseInt(page) > WorkBenchAllFragment.this.page)
+                    return;
                 WorkBenchData data = (WorkBenchData) o;
                 handleData(data);
             }
@@ -113,6 +116,8 @@ public class WorkBenchAllFragment extends CachedViewFragment {
 
             @Override
             public void onError(Throwable e) {
+                if (page.equals(String.valueOf(WorkBenchAllFragment.this.page)) && !"1".equals(page))
+                    WorkBenchAllFragment.this.page--;
                 showMessage(e.getMessage());
             }
 
