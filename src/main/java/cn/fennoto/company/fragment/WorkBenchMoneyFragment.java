@@ -97,14 +97,17 @@ public class WorkBenchMoneyFragment extends CachedViewFragment {
     }
 
     /**
-     * The argument is only sent to the server. showData reads the field page to choose between
-     * replacing and appending.
+     * The argument is sent to the server; a response for a page beyond the field page, asked for
+     * before a refresh, is dropped. showData reads the field page to choose between replacing and
+     * appending.
      */
-    public void loadData(String page) {
+    public void loadData(final String page) {
         String userId = app.loginInfo.id;
         ApiClient.getInstance().getMoneyWorkOrders(userId, page + "", "1", new Observer() {
             @Override
             public void onNext(Object o) {
+                if (Integer.parseInt(page) > WorkBenchMoneyFragment.this.page)
+                    return;
                 WorkBenchData data = (WorkBenchData) o;
                 handleData(data);
             }
@@ -116,7 +119,10 @@ public class WorkBenchMoneyFragment extends CachedViewFragment {
 
             @Override
             public void onError(Throwable e) {
-                // Shows the error text. The list and page are left as they were.
+                // Shows the error text. The list is left as it was, and a failed later page steps
+                // the page back so it is requested again.
+                if (page.equals(WorkBenchMoneyFragment.this.page + "") && WorkBenchMoneyFragment.this.page > 1)
+                    WorkBenchMoneyFragment.this.page--;
                 showMessage(e.getLocalizedMessage());
             }
 
