@@ -120,6 +120,8 @@ public class WorkBenchOrdersFragment extends CachedViewFragment {
 
             @Override
             public void onError(Throwable e) {
+                if (WorkBenchOrdersFragment.this.page > 1)
+                    WorkBenchOrdersFragment.this.page--;
                 showMessage(e.getLocalizedMessage());
             }
 
