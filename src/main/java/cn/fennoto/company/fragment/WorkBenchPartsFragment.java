@@ -104,6 +104,7 @@ public class WorkBenchPartsFragment extends CachedViewFragment {
       }
 
       @Override public void onError(Throwable e) {
+        if (WorkBenchPartsFragment.this.page > 1) WorkBenchPartsFragment.this.page -= 1;
         showMessage(e.getLocalizedMessage());
       }
 
