@@ -93,7 +93,7 @@ public class WorkBenchReviewFragment extends CachedViewFragment {
   /**
    * This parameter shadows the page field and is only sent to the server.
    */
-  public void requestData(String page) {
+  public void requestData(final String page) {
     String uid = app.loginInfo.id;
     ApiClient.getInstance().getWorkBench(uid, "42", page + "", new Observer<WorkBenchData>() {
       @Override public void onNext(WorkBenchData data) {
@@ -104,6 +104,11 @@ public class WorkBenchReviewFragment extends CachedViewFragment {
       }
 
       @Override public void onError(Throwable e) {
+        // A failed later page is asked for again by the next load-more.
+        if (WorkBenchReviewFragment.this.page > 1
+            && page.equals(WorkBenchReviewFragment.this.page + "")) {
+          WorkBenchReviewFragment.this.page -= 1;
+        }
         showMessage(e.getLocalizedMessage());
       }
 
