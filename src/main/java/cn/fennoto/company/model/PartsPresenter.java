@@ -107,7 +107,7 @@ public class PartsPresenter {
     }
 
     public void loadBackAddress(String linkUrl) {
-        // No loading state is used here, and on failure the view receives nothing.
+        // No loading state is used here; on failure the view receives the error message.
         ApiClient.getInstance().getBackAddress(linkUrl, new Observer<BackPartAddressDataModel>() {
             @Override
             public void onCompleted() {
@@ -116,7 +116,7 @@ public class PartsPresenter {
 
             @Override
             public void onError(Throwable throwable) {
-
+                view.showMessage(throwable.getLocalizedMessage());
             }
 
             @Override
