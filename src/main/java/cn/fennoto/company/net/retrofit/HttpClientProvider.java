@@ -130,6 +130,7 @@ public class HttpClientProvider {
                         intent.putExtra("content", "登陆过期请重新登陆");
                         GApplication.getInstance().getApplicationContext().sendBroadcast(intent);
                     } else {
+                        if (response != null) response.close();
                         throw new ApiException("服务连接异常");
                     }
                 }
