@@ -86,6 +86,14 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
     @Override
     public void close() {
+        synchronized (DatabaseHelper.class) {
+            if (instance == this) {
+                if (referenceCount.decrementAndGet() > 0) {
+                    return;
+                }
+                instance = null;
+            }
+        }
         super.close();
 
         for (String key : daoCache.keySet()) {
