@@ -253,7 +253,7 @@ public class AppUtils {
         if (url != null && !"".equals(url)) {
             int index = url.lastIndexOf(".com");
             if (index > 0) {
-                index = index + 4 + 1;
+                index = Math.min(index + 4 + 1, url.length());
             }
 
             if (index != -1) {
