@@ -163,6 +163,10 @@ public class IdCardUtils {
 
             // 验证日期
             SimpleDateFormat sdf = new SimpleDateFormat("yyMMdd");
+            Calendar yearStart = Calendar.getInstance();
+            yearStart.clear();
+            yearStart.set(1900, Calendar.JANUARY, 1);
+            sdf.set2DigitYearStart(yearStart.getTime());
             Date date;
             try {
                 date = sdf.parse(birthDate);
