@@ -32,7 +32,7 @@ public class NetworkUtils {
                 if (activeNetwork.isAvailable()) {
                     switch (activeNetwork.getType()) {
                         case ConnectivityManager.TYPE_MOBILE:
-                            return NETWORK_NONE;
+                            return NETWORK_OTHER;
 
                         case ConnectivityManager.TYPE_WIFI:
                             return NETWORK_WIFI;
