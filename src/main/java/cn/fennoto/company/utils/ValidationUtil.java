@@ -13,9 +13,9 @@ public class ValidationUtil {
     public static boolean isNumeric(String text) {
         boolean isValid = false;
         if (!TextUtils.isEmpty(text)) {
-            // Input is trimmed before matching, and * allows zero digits, so whitespace-only text
-            // such as "  " matches.
-            String verCodeRegex = "^[0-9]*$";
+            // Input is trimmed before matching, and + requires at least one digit, so whitespace-only
+            // text such as "  " does not match.
+            String verCodeRegex = "^[0-9]+$";
             isValid = text.trim().matches(verCodeRegex);
         }
         return isValid;
