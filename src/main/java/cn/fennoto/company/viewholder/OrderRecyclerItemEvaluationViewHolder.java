@@ -36,10 +36,12 @@ public class OrderRecyclerItemEvaluationViewHolder extends BaseRecyclerViewHolde
 
     @Override
     public void bindData(OrderInfoCommentDataModel data) {
-        // An empty stars value leaves the rating bar as it was, which may be the last bound item's
+        // An empty stars value resets the rating bar to zero so a recycled holder shows no stale
         // value. A non-numeric value throws NumberFormatException.
         if (!TextUtils.isEmpty(data.getStars())) {
             ratingBar.setRating(Float.valueOf(data.getStars()));
+        } else {
+            ratingBar.setRating(0F);
         }
         // The holder is recycled, so old tags are removed before adding new ones. Otherwise tags
         // would pile up across binds.
