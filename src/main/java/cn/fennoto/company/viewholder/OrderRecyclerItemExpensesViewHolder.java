@@ -40,13 +40,13 @@ public class OrderRecyclerItemExpensesViewHolder extends BaseRecyclerViewHolder<
     }
 
     /**
-     * A null or empty list changes neither the total nor the rows, so they keep the previous
-     * bind's content. Example: three entries show entry 0 as the total and add two FeeView rows.
+     * A null or empty list clears the total and the rows. Example: three entries show entry 0 as
+     * the total and add two FeeView rows.
      */
     public void bindExpenses(String state, final List<FeeListData> data) {
+        linearLayoutFeeAdd.removeAllViews();
         if (data != null && data.size() > 0) {
             textViewCountFee.setText(data.get(0).getFee());
-            linearLayoutFeeAdd.removeAllViews();
             if (data != null && data.size() > 1) {
                 for (int i = 1; i < data.size(); i++) {
                     FeeView feeView = new FeeView(context);
@@ -54,6 +54,8 @@ public class OrderRecyclerItemExpensesViewHolder extends BaseRecyclerViewHolder<
                     linearLayoutFeeAdd.addView(feeView);
                 }
             }
+        } else {
+            textViewCountFee.setText("");
         }
 
         // The manage button shows only for states 42, 45, 50, 60 and 99. Its tap casts the
