@@ -35,6 +35,7 @@ public class ProduceTypeRecyclerViewHolder extends BaseRecyclerViewHolder<Produc
     public void bindChecked(HashMap<String, String> checkedMap, final ProduceType produceType) {
         // The box is checked only when the map holds this type's id as a key. A null or empty map
         // always leaves it unchecked.
+        textviewTagName.setOnCheckedChangeListener(null);
         if (checkedMap != null && checkedMap.size() > 0 && checkedMap.containsKey(produceType.getId())) {
             textviewTagName.setChecked(true);
         } else {
