@@ -59,6 +59,7 @@ public class ReleaseOrderRadioRecyclerViewHolder extends BaseRecyclerViewHolder<
             textviewTitle.setText(model.getTitle());
             radiobuttonOne.setText(model.getBtnOneTitle());
             radiobuttonTwo.setText(model.getBtnTwoTitle());
+            radiogroupRelease.clearCheck();
             // For "bnby" the first button stands for "0" and the second for "1". Every other type
             // uses the opposite mapping.
             if (TextUtils.equals("bnby", model.getType())) {
