@@ -33,6 +33,7 @@ public class SelectNumberRecyclerViewHolder extends BaseRecyclerViewHolder<Integ
             textViewTitle.setText("更多");
             editValue.setText("");
             editValue.setVisibility(View.VISIBLE);
+            rootView.setOnClickListener(null);
             ((SelectNumberListener) callback).onSetView(editValue);
         } else {
             // Shows position + 1, for example 0 → "1" and 4 → "5". The same string is what gets
