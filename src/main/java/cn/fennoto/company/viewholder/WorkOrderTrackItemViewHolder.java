@@ -133,9 +133,11 @@ public class WorkOrderTrackItemViewHolder extends BaseRecyclerViewHolder<TrackDa
             viewLast.setVisibility(View.VISIBLE);
             viewLongline.setVisibility(View.VISIBLE);
             // Stretch the timeline to the measured height of the item
-            itemView.measure(0, 0);
-            // measure(0, 0) is unspecified in both directions, so this is the natural content
-            // height. It reflects the visibility changes made above.
+            int itemWidth = itemView.getWidth() > 0 ? itemView.getWidth() : context.getResources().getDisplayMetrics().widthPixels;
+            itemView.measure(View.MeasureSpec.makeMeasureSpec(itemWidth, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            // Width is fixed to the item width and height is unspecified, so this is the natural
+            // content height with wrapped text. It reflects the visibility changes made above.
             int itemViewHeight = itemView.getMeasuredHeight();
             // This cast requires the line's parent to be a LinearLayout.
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) viewLongline.getLayoutParams();
