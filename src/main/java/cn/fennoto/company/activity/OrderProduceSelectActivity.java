@@ -54,6 +54,10 @@ public class OrderProduceSelectActivity
 	 * Next page to request, kept as a string; "1" means the list is being rebuilt from the start.
 	 */
 	String pageIndex = "1";
+	/**
+	 * Counts the requests sent. Only the answer to the latest one is shown.
+	 */
+	int produceRequestCount = 0;
 
 	private List<OrderProduceDataModel> produceList = new ArrayList<>();
 	private String selectedProduceId;
@@ -148,6 +152,7 @@ public class OrderProduceSelectActivity
 		// Stored before the request so showProduces can tell whether the response belongs to the
 		// first page.
 		this.pageIndex=pageIndex;
+		final int requestCount = ++produceRequestCount;
 		if(showLoading)
 			showMessageRes(0);
 		ApiClient.getInstance().getLogistics(application.loginInfo.getId(), pageIndex,new Observer() {
@@ -165,6 +170,7 @@ public class OrderProduceSelectActivity
 			
 			public void onListLoaded(OrderProduceListDataModel loadData) {
 				hideLoading();
+				if (requestCount != produceRequestCount) return;
 				showProduces(loadData.getList());
 			}
 		});

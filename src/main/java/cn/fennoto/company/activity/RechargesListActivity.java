@@ -51,6 +51,10 @@ public class RechargesListActivity extends BaseActivity
      * the list is being rebuilt.
      */
     String currentPage = "1";
+    /**
+     * Counts the requests sent. Only the answer to the latest one is shown.
+     */
+    int rechargesRequestCount = 0;
 
 
     @Override
@@ -143,6 +147,7 @@ public class RechargesListActivity extends BaseActivity
         // currentPage takes the requested page before the call. On error it stays there, so the
         // next load-more retries the same page.
         currentPage = page;
+        final int requestCount = ++rechargesRequestCount;
         if (isshowLoading) {
             showMessageRes(0);
         }
@@ -166,6 +171,7 @@ public class RechargesListActivity extends BaseActivity
 
             public void handleBills(BillsDataModel billsDataModel) {
                 hideLoading();
+                if (requestCount != rechargesRequestCount) return;
                 showBills (billsDataModel);
             }
         });

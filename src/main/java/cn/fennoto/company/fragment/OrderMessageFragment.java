@@ -98,8 +98,9 @@ public class OrderMessageFragment extends CachedViewFragment {
 
 
     /**
-     * The argument only selects the requested page. showMessages reads the field page to choose
-     * between replacing and appending.
+     * The argument selects the requested page; a response for a page beyond the field page, asked
+     * for before a refresh, is dropped. showMessages reads the field page to choose between
+     * replacing and appending.
      */
     public void loadPage(final int page){
         ApiClient.getInstance().getMessageDetail("" + page, new Observer() {
@@ -118,6 +119,7 @@ public class OrderMessageFragment extends CachedViewFragment {
 
             @Override
             public void onNext(Object object) {
+                if (page > OrderMessageFragment.this.page) return;
                 handleMessages((MessageData) object);
             }
 

@@ -108,7 +108,8 @@ public class SystemMessageFragment extends CachedViewFragment {
      */
     public void loadMessages(boolean loading) {
         if (loading) showMessageRes(0);
-        ApiClient.getInstance().getMessage("" + page, new Observer() {
+        final int requestPage = page;
+        ApiClient.getInstance().getMessage("" + requestPage, new Observer() {
             @Override
             public void onCompleted() {
                 hideLoading();
@@ -122,6 +123,8 @@ public class SystemMessageFragment extends CachedViewFragment {
 
             @Override
             public void onNext(Object object) {
+                // A later page asked for before a refresh is dropped.
+                if (requestPage > page) return;
                 handleMessages((MessageData) object);
             }
 

@@ -100,15 +100,18 @@ public class WorkBenchOrdersFragment extends CachedViewFragment {
     }
 
     /**
-     * The argument is only what gets sent. showData decides replace or append from the field page.
+     * The argument is what gets sent; a response for a page beyond the field page, asked for
+     * before a refresh, is dropped. showData decides replace or append from the field page.
      */
-    public void loadData(String page) {
+    public void loadData(final String page) {
         String userId = app.loginInfo.id;
         // In this call the fixed "10" comes before the page, unlike the argument order of the
         // other tabs' requests.
         ApiClient.getInstance().getWorkBenchDetail(userId, "10", page + "", new Observer() {
             @Override
             public void onNext(Object o) {
+                if (Integer.parseInt(page) > WorkBenchOrdersFragment.this.page)
+                    return;
                 WorkBenchData data = (WorkBenchData) o;
                 handleData(data);
             }

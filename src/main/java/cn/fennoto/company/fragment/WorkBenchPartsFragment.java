@@ -91,12 +91,14 @@ public class WorkBenchPartsFragment extends CachedViewFragment {
   }
 
   /**
-   * This parameter shadows the page field and is only sent to the server.
+   * This parameter shadows the page field and is sent to the server. A response for a page beyond
+   * the field page, asked for before a refresh, is dropped.
    */
-  public void requestData(String page) {
+  public void requestData(final String page) {
     String uid = app.loginInfo.id;
     ApiClient.getInstance().getWorkBenchStats(uid, "1", page, new Observer<WorkBenchData>() {
       @Override public void onNext(WorkBenchData data) {
+        if (Integer.parseInt(page) > WorkBenchPartsFragment.this.page) return;
         handleData(data);
       }
 

@@ -91,12 +91,14 @@ public class WorkBenchTobeSureFragment extends CachedViewFragment {
   }
 
   /**
-   * This parameter shadows the page field and is only sent to the server.
+   * This parameter shadows the page field and is sent to the server. A response for a page beyond
+   * the field page, asked for before a refresh, is dropped.
    */
-  public void requestData(String page) {
+  public void requestData(final String page) {
     String uid = app.loginInfo.id;
     ApiClient.getInstance().getWorkBench(uid, "50", page + "", new Observer<WorkBenchData>() {
       @Override public void onNext(WorkBenchData data) {
+        if (Integer.parseInt(page) > WorkBenchTobeSureFragment.this.page) return;
         handleData(data);
       }
 
@@ -104,6 +106,11 @@ public class WorkBenchTobeSureFragment extends CachedViewFragment {
       }
 
       @Override public void onError(Throwable e) {
+        // A failed later page is asked for again by the next load-more.
+        if (WorkBenchTobeSureFragment.this.page > 1
+            && page.equals(WorkBenchTobeSureFragment.this.page + "")) {
+          WorkBenchTobeSureFragment.this.page -= 1;
+        }
         showMessage(e.getLocalizedMessage());
       }
 
