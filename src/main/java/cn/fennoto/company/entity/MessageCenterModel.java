@@ -3,10 +3,6 @@ package cn.fennoto.company.entity;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * Java serialization works only while the bean fields are null, because the nested classes are not
- * Serializable.
- */
 public class MessageCenterModel implements Serializable {
 
     /**
@@ -20,7 +16,7 @@ public class MessageCenterModel implements Serializable {
     public OrderMsgListBean order_msg_list;
     public List<ConvsListBean> convs_list;
 
-    public static class SysMsgListBean {
+    public static class SysMsgListBean implements Serializable {
 
         public String id;
         public String title;
@@ -29,7 +25,7 @@ public class MessageCenterModel implements Serializable {
         public String created_at;
     }
 
-    public static class OrderMsgListBean {
+    public static class OrderMsgListBean implements Serializable {
 
         public String id;
         public String title;
@@ -39,14 +35,14 @@ public class MessageCenterModel implements Serializable {
         public PivotBean pivot;
         public int mr_state;
 
-        public static class PivotBean {
+        public static class PivotBean implements Serializable {
 
             public long receiver_id;
             public long message_id;
         }
     }
 
-    public static class ConvsListBean {
+    public static class ConvsListBean implements Serializable {
 
         public String id;
         public String order_id;
