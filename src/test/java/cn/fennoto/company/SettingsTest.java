@@ -9,6 +9,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -30,6 +31,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +90,20 @@ public class SettingsTest extends JobTestBase {
         assertTrue(settings.isFinishing());
         assertEquals("", GApplication.getInstance().getDataStore().getAccessToken());
         assertFalse(GApplication.getInstance().getDataStore().isInApp());
+    }
+
+    @Test
+    public void anOpenDialogClosesWhenTheScreenIsRecreated() throws Exception {
+        WalletTest.loadMerchant(this, MERCHANT);
+        ActivityController<SystemSettingActivity> controller = Robolectric.buildActivity(SystemSettingActivity.class).setup();
+        settle();
+        tapRow(controller.get(), "退出应用");
+        settle();
+        controller.recreate();
+        settle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(ConfirmDialogFragment.TAG));
+        assertFalse(controller.get().isFinishing());
+        assertFalse(GApplication.getInstance().getDataStore().getAccessToken().isEmpty());
     }
 
     @Test
