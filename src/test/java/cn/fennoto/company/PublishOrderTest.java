@@ -1,6 +1,7 @@
 package cn.fennoto.company;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -156,8 +157,14 @@ public class PublishOrderTest extends PublishingTestBase {
     @Test
     public void regionPickerStepsBackALevelBeforeLeaving() throws Exception {
         signInFetched(MERCHANT);
-        RegionSelectActivity region = Robolectric.buildActivity(RegionSelectActivity.class).setup().get();
-        tap(region, "广东省");
+        final RegionSelectActivity region = Robolectric.buildActivity(RegionSelectActivity.class).setup().get();
+        // A second tap on the province before its cities arrive is a province tap too.
+        waitUntil(() -> find(region, "广东省") != null);
+        View province = find(region, "广东省");
+        while (!province.hasOnClickListeners()) province = (View) province.getParent();
+        province.performClick();
+        province.performClick();
+        settle();
         assertNotNull(find(region, "广州市"));
         region.onBackPressed();
         assertFalse(region.isFinishing());
