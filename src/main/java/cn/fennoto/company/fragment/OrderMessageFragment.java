@@ -98,10 +98,11 @@ public class OrderMessageFragment extends CachedViewFragment {
 
 
     /**
-     * The argument only selects the requested page. showMessages reads the field page to choose
-     * between replacing and appending.
+     * The argument selects the requested page; a response for a page beyond the field page, asked
+     * for before a refresh, is dropped. showMessages reads the field page to choose between
+     * replacing and appending.
      */
-    public void loadPage(int page){
+    public void loadPage(final int page){
         ApiClient.getInstance().getMessageDetail("" + page, new Observer() {
             @Override
             public void onCompleted() {
@@ -111,11 +112,14 @@ public class OrderMessageFragment extends CachedViewFragment {
             // On a failed request the list stays as it is.
             @Override
             public void onError(Throwable e) {
-
+                if (page > 1 && page == OrderMessageFragment.this.page) {
+                    OrderMessageFragment.this.page--;
+                }
             }
 
             @Override
             public void onNext(Object object) {
+                if (page > OrderMessageFragment.this.page) return;
                 handleMessages((MessageData) object);
             }
 
