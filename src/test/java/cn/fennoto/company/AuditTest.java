@@ -32,7 +32,7 @@ public class AuditTest extends AccountJobTest {
         final boolean[] sent = new boolean[1];
         Map<String, String> form = new HashMap<>();
         form.put("name", "新星电器");
-        ApiClient.getInstance().changePassword(form, new Observer<ApiLogin>() {
+        ApiClient.getInstance().setMerchantInfo(form, new Observer<ApiLogin>() {
             public void onCompleted() { }
             public void onError(Throwable e) { throw new AssertionError(e); }
             public void onNext(ApiLogin login) { sent[0] = true; }

@@ -146,7 +146,7 @@ public class ExpressInfoActivity extends BaseActivity {
                     }
                     map.put("pay_type", payType);
                 }
-                ApiClient.getInstance().getPart(partId, map, new Observer<PartsDataModel>() {
+                ApiClient.getInstance().savePart(partId, map, new Observer<PartsDataModel>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -88,8 +88,8 @@ public class FeedbackActivity extends BaseActivity {
 
         Map<String, String> map = new HashMap<>();
         map.put("content", content);
-        // Feedback goes out through updateProfile with a single "content" key.
-        ApiClient.getInstance().updateProfile(map, new Observer<IsOk>() {
+        // Feedback goes out through submitFeedback with a single "content" key.
+        ApiClient.getInstance().submitFeedback(map, new Observer<IsOk>() {
             @Override
             public void onCompleted() {
 

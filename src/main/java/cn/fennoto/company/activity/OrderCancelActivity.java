@@ -95,7 +95,7 @@ public class OrderCancelActivity extends BaseActivity {
         body.put("cancelable_id", application.loginInfo.getId());
         // The loading state ends on both paths. onError hides it and shows the error text; onNext
         // hides it and closes the screen. onCompleted does nothing.
-        ApiClient.getInstance().updateOrder(orderId, body, new Observer<IsOk>() {
+        ApiClient.getInstance().cancelOrder(orderId, body, new Observer<IsOk>() {
             @Override
             public void onCompleted() {
 

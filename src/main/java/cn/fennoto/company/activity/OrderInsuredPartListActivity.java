@@ -150,7 +150,7 @@ public class OrderInsuredPartListActivity extends BaseActivity implements Confir
 
     public void initBinding() {
         showMessageRes(0);
-        ApiClient.getInstance().getPartsByCode(orderId, new Observer() {
+        ApiClient.getInstance().getOrderPartsV2(orderId, new Observer() {
             @Override
             public void onCompleted() {
             }
@@ -259,7 +259,7 @@ public class OrderInsuredPartListActivity extends BaseActivity implements Confir
         showMessageRes(0);
         Map<String, String> body = new HashMap<>();
         body.put("state", state);
-        ApiClient.getInstance().getPartDetail(partId, body, new Observer() {
+        ApiClient.getInstance().savePartV2(partId, body, new Observer() {
             @Override
             public void onCompleted() {
             }

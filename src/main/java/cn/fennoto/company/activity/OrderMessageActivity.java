@@ -133,7 +133,7 @@ public class OrderMessageActivity extends BaseActivity {
         }
         final int requestPage = page;
         final int requestRefresh = refreshCount;
-        ApiClient.getInstance().getMessageDetail(page + "", new Observer() {
+        ApiClient.getInstance().getOrderMessages(page + "", new Observer() {
             @Override
             public void onCompleted() {
             }

@@ -233,7 +233,7 @@ public class OrderPartListActivity extends BaseActivity implements OrderPartRecy
         showMessageRes(0);
         Map<String, String> body = new HashMap<>();
         body.put("state", state);
-        ApiClient.getInstance().getPart(partId, body, new Observer() {
+        ApiClient.getInstance().savePart(partId, body, new Observer() {
             @Override
             public void onCompleted() {
             }

@@ -155,7 +155,7 @@ public class OrderProduceSelectActivity
 		final int requestCount = ++produceRequestCount;
 		if(showLoading)
 			showMessageRes(0);
-		ApiClient.getInstance().getLogistics(application.loginInfo.getId(), pageIndex,new Observer() {
+		ApiClient.getInstance().getProducts(application.loginInfo.getId(), pageIndex,new Observer() {
 			public void onCompleted() {
 				hideLoading();
 			}

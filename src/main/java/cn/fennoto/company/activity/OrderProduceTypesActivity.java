@@ -135,7 +135,7 @@ public class OrderProduceTypesActivity
 
 		showMessageRes(0);
 		ApiClient.getInstance()
-				.cancelOrder(data, new Observer() {
+				.addProduceType(data, new Observer() {
 					
 					public void onCompleted() {
 						hideLoading();

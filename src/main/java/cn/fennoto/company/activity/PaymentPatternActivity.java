@@ -146,7 +146,7 @@ public class PaymentPatternActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("mode_status", paymentMode);
         // The request body carries only mode_status.
-        ApiClient.getInstance().submitFeedback(params, new Observer<IsOk>() {
+        ApiClient.getInstance().updateModeStatus(params, new Observer<IsOk>() {
             @Override
             public void onNext(IsOk response) {
                 handleResult(response);

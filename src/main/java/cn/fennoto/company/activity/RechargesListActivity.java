@@ -151,7 +151,7 @@ public class RechargesListActivity extends BaseActivity
         if (isshowLoading) {
             showMessageRes(0);
         }
-        ApiClient.getInstance().getBillDetail (page,new Observer<BillsDataModel>()
+        ApiClient.getInstance().getRecharges (page,new Observer<BillsDataModel>()
         {
             @Override
             public void onCompleted() {

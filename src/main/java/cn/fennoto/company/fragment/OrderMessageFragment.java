@@ -103,7 +103,7 @@ public class OrderMessageFragment extends CachedViewFragment {
      * replacing and appending.
      */
     public void loadPage(final int page){
-        ApiClient.getInstance().getMessageDetail("" + page, new Observer() {
+        ApiClient.getInstance().getOrderMessages("" + page, new Observer() {
             @Override
             public void onCompleted() {
 

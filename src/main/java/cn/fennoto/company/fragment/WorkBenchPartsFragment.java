@@ -96,7 +96,7 @@ public class WorkBenchPartsFragment extends CachedViewFragment {
    */
   public void requestData(final String page) {
     String uid = app.loginInfo.id;
-    ApiClient.getInstance().getWorkBenchStats(uid, "1", page, new Observer<WorkBenchData>() {
+    ApiClient.getInstance().getMerchantOrdersByAddPart(uid, "1", page, new Observer<WorkBenchData>() {
       @Override public void onNext(WorkBenchData data) {
         if (Integer.parseInt(page) > WorkBenchPartsFragment.this.page) return;
         handleData(data);

@@ -23,7 +23,7 @@ public class AccountPresenter {
 
     public void checkAccount(Map<String, String> params) {
         // No loading state is shown or hidden around this request; only failures reach the view.
-        ApiClient.getInstance().verifyList(params, new Observer<List<IsOk>>() {
+        ApiClient.getInstance().sendSms(params, new Observer<List<IsOk>>() {
             @Override
             public void onCompleted() {
 
@@ -49,7 +49,7 @@ public class AccountPresenter {
         // showMessageRes(0) runs before the request. hideLoading then runs in onNext and again in
         // onCompleted, so the view must tolerate repeated hides.
         view.showMessageRes(0);
-        ApiClient.getInstance().updateStatusList(params, new Observer<List<IsOk>>() {
+        ApiClient.getInstance().resetPassword(params, new Observer<List<IsOk>>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();
@@ -75,8 +75,8 @@ public class AccountPresenter {
 
     public void login(Map<String, String> params) {
         view.showMessageRes(0);
-        // Calls ApiClient.register and passes the result to view.showLogin.
-        ApiClient.getInstance().register(params, new Observer<ApiLogin>() {
+        // Calls ApiClient.changeMerchantPassword and passes the result to view.showLogin.
+        ApiClient.getInstance().changeMerchantPassword(params, new Observer<ApiLogin>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();

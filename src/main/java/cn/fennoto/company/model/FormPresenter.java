@@ -17,12 +17,12 @@ public class FormPresenter {
     }
 
     /**
-     * linkUrl picks the endpoint passed to submitItems. showSuccess is called for any successful
+     * linkUrl picks the endpoint passed to addOrderFee. showSuccess is called for any successful
      * response, even an empty list.
      */
     public void submitForm(String linkUrl, Map<String, String> params) {
         view.showMessageRes(0);
-        ApiClient.getInstance().submitItems(linkUrl, params, new Observer<List<IsOk>>() {
+        ApiClient.getInstance().addOrderFee(linkUrl, params, new Observer<List<IsOk>>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();

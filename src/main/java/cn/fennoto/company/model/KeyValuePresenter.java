@@ -22,7 +22,7 @@ public class KeyValuePresenter {
      * onCompleted.
      */
     public void loadKeyValues() {
-        ApiClient.getInstance().getKeyValues(new Observer<List<KeyValueData>>() {
+        ApiClient.getInstance().getCommentTags(new Observer<List<KeyValueData>>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();
@@ -52,7 +52,7 @@ public class KeyValuePresenter {
      * receives null.
      */
     public void rateOrder(String id, final Map<String, String> params) {
-        ApiClient.getInstance().updateOrderForm(id, params, new Observer<IsOk>() {
+        ApiClient.getInstance().commentOrder(id, params, new Observer<IsOk>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();

@@ -26,7 +26,7 @@ public class LoginModel {
      * Only failures reach the view. A successful verify list is received and dropped.
      */
     public void fetchStatus(Map<String, String> map) {
-        ApiClient.getInstance().verifyList(map, new Observer<List<IsOk>>() {
+        ApiClient.getInstance().sendSms(map, new Observer<List<IsOk>>() {
             @Override
             public void onCompleted() {
 
@@ -49,7 +49,7 @@ public class LoginModel {
         // The loading message shown here is closed only in onCompleted or onError, never in
         // onNext.
         view.showMessageRes(0);
-        ApiClient.getInstance().bindAccount(map, new Observer<ApiLogin>() {
+        ApiClient.getInstance().register(map, new Observer<ApiLogin>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();

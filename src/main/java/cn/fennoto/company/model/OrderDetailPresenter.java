@@ -82,12 +82,12 @@ public class OrderDetailPresenter {
     }
 
     /**
-     * Uses getOrderInfoById and reports through showOrderUpdate, so the view can tell this result
+     * Uses confirmOrder and reports through showOrderUpdate, so the view can tell this result
      * apart from loadOrderInfo's.
      */
     public void loadOrderDetail(String flowSysId) {
         view.showMessageRes(0);
-        ApiClient.getInstance().getOrderInfoById(flowSysId, new Observer<OrderInfoDataModel>() {
+        ApiClient.getInstance().confirmOrder(flowSysId, new Observer<OrderInfoDataModel>() {
             @Override
             public void onCompleted() {
 
@@ -115,7 +115,7 @@ public class OrderDetailPresenter {
      * No loading state is used here. Only failures reach the view.
      */
     public void cancelOrder(String sys_id) {
-        ApiClient.getInstance().getOrderStatuses(sys_id, new Observer<List<IsOk>>() {
+        ApiClient.getInstance().getOrderCalls(sys_id, new Observer<List<IsOk>>() {
             @Override
             public void onCompleted() {
 
@@ -138,12 +138,12 @@ public class OrderDetailPresenter {
     }
 
     /**
-     * Shares getReleaseOrder with ReleaseDataPresenter, but here the result goes to
+     * Shares publishOrder with ReleaseDataPresenter, but here the result goes to
      * showReleaseOrder.
      */
     public void receiveOrder(String sysId) {
         view.showMessageRes(0);
-        ApiClient.getInstance().getReleaseOrder(sysId, new Observer<ReleaseOrderData>() {
+        ApiClient.getInstance().publishOrder(sysId, new Observer<ReleaseOrderData>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();

@@ -17,7 +17,7 @@ public class OrderInfoModel {
         view.showMessageRes(0);
         // hideLoading runs in onNext and again in onCompleted, so on success the view gets two
         // hideLoading calls.
-        ApiClient.getInstance().getConversionOrder(orderId, new Observer<OrderInfoDataModel>() {
+        ApiClient.getInstance().getOrderForEdit(orderId, new Observer<OrderInfoDataModel>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();

@@ -47,11 +47,11 @@ public class OrderPresenter {
     }
 
     /**
-     * code is passed to releaseOrderByCode alongside params.
+     * code is passed to editOrder alongside params.
      */
     public void updateOrder(Map<String, String> params, String code) {
         view.showMessageRes(0);
-        ApiClient.getInstance().releaseOrderByCode(params, code, new Observer<ReleaseOrderData>() {
+        ApiClient.getInstance().editOrder(params, code, new Observer<ReleaseOrderData>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();

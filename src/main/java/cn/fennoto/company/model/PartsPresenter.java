@@ -24,9 +24,9 @@ public class PartsPresenter {
 
     public void loadParts(String linkUrl, Map<String, String> params) {
         view.showMessageRes(0);
-        // queryPart backs loadParts. The view gets only showPartsSaved; the returned model is not
+        // addOrderParts backs loadParts. The view gets only showPartsSaved; the returned model is not
         // passed on.
-        ApiClient.getInstance().queryPart(linkUrl, params, new Observer<PartsDataModel>() {
+        ApiClient.getInstance().addOrderParts(linkUrl, params, new Observer<PartsDataModel>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();
@@ -52,9 +52,9 @@ public class PartsPresenter {
 
     public void updateParts(String linkUrl, Map<String, String> params) {
         view.showMessageRes(0);
-        // updateParts goes through queryPartDetail and ends in the same showPartsSaved callback as
+        // updateParts goes through addOrderPartsV2 and ends in the same showPartsSaved callback as
         // loadParts.
-        ApiClient.getInstance().queryPartDetail(linkUrl, params, new Observer<PartsDataModel>() {
+        ApiClient.getInstance().addOrderPartsV2(linkUrl, params, new Observer<PartsDataModel>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();
@@ -80,9 +80,9 @@ public class PartsPresenter {
 
     public void deleteParts(String linkUrl, Map<String, String> params) {
         view.showMessageRes(0);
-        // deleteParts goes through getPartDetail. It also ends in showPartsSaved, so the view
+        // deleteParts goes through savePartV2. It also ends in showPartsSaved, so the view
         // cannot tell which of the three calls succeeded.
-        ApiClient.getInstance().getPartDetail(linkUrl, params, new Observer<PartsDataModel>() {
+        ApiClient.getInstance().savePartV2(linkUrl, params, new Observer<PartsDataModel>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();
@@ -132,9 +132,9 @@ public class PartsPresenter {
 
     public void submitParts(String linkUrl, Map<String, String> params) {
         view.showMessageRes(0);
-        // Uses getCarouselsByMap and reports showPartsSubmitted. The contents of the returned list are
+        // Uses addPartAddress and reports showPartsSubmitted. The contents of the returned list are
         // not read.
-        ApiClient.getInstance().getCarouselsByMap(linkUrl, params, new Observer<List<IsOk>>() {
+        ApiClient.getInstance().addPartAddress(linkUrl, params, new Observer<List<IsOk>>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();

@@ -44,13 +44,13 @@ public class ProduceModel {
     }
 
     /**
-     * Type "1" calls changePassword and type "2" calls resetPassword. Any other value, including
+     * Type "1" calls setMerchantInfo and type "2" calls saveMerchantInfo. Any other value, including
      * null, shows the loading message and sends no request, so nothing hides that message.
      */
     public void loginByType(final String type, Map<String, String> map) {
         view.showMessageRes(0);
         if (TextUtils.equals("1", type)) {
-            ApiClient.getInstance().changePassword(map, new Observer<ApiLogin>() {
+            ApiClient.getInstance().setMerchantInfo(map, new Observer<ApiLogin>() {
                 @Override
                 public void onCompleted() {
                     view.hideLoading();
@@ -71,7 +71,7 @@ public class ProduceModel {
                 }
             });
         } else if (TextUtils.equals("2", type)) {
-            ApiClient.getInstance().resetPassword(map, new Observer<ApiLogin>() {
+            ApiClient.getInstance().saveMerchantInfo(map, new Observer<ApiLogin>() {
                 @Override
                 public void onCompleted() {
                     view.hideLoading();

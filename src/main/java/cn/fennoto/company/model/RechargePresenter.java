@@ -43,7 +43,7 @@ public class RechargePresenter {
 
     public void submitRecharge(Map<String, String> params) {
         // The server's plain string is passed to showPayUrl unchanged.
-        ApiClient.getInstance().fetchText(params, new Observer<String>() {
+        ApiClient.getInstance().createRechargeString(params, new Observer<String>() {
             @Override
             public void onCompleted() {
 

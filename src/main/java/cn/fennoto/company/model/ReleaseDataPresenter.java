@@ -18,7 +18,7 @@ public class ReleaseDataPresenter {
 
     public void loadReleaseData(String sysId) {
         view.showMessageRes(0);
-        ApiClient.getInstance().getReleaseOrder(sysId, new Observer<ReleaseOrderData>() {
+        ApiClient.getInstance().publishOrder(sysId, new Observer<ReleaseOrderData>() {
             @Override
             public void onCompleted() {
                 // hideLoading also runs in onNext and onError, so one request can hide loading

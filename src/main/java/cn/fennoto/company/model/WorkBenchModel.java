@@ -18,15 +18,15 @@ public class WorkBenchModel {
      */
     public void loadWorkBench(String city, String deviceId, int page) {
         // Each call creates its own observer, and all three lists report to the same view.
-        ApiClient.getInstance().getWorkBenchItems(city, deviceId, "" + page, new WorkBenchObserver());
+        ApiClient.getInstance().searchMerchantOrdersByNo(city, deviceId, "" + page, new WorkBenchObserver());
     }
 
     public void loadWorkBenchPending(String city, String deviceId, int page) {
-        ApiClient.getInstance().getWorkBenchTasks(city, deviceId, "" + page, new WorkBenchObserver());
+        ApiClient.getInstance().searchMerchantOrdersByMobile(city, deviceId, "" + page, new WorkBenchObserver());
     }
 
     public void loadWorkBenchDone(String city, String deviceId, int page) {
-        ApiClient.getInstance().getWorkBenchRecords(city, deviceId, "" + page, new WorkBenchObserver());
+        ApiClient.getInstance().searchMerchantOrders(city, deviceId, "" + page, new WorkBenchObserver());
     }
 
     /**

@@ -85,7 +85,7 @@ public class ApiClient extends RetrofitProvider {
      * @param map
      * @param subscriber
      */
-    public void verifyList(Map<String, String> map, Observer<List<IsOk>> subscriber) {
+    public void sendSms(Map<String, String> map, Observer<List<IsOk>> subscriber) {
         subscribe2(service.sendSms(map).map(new ResultMapper<>()), subscriber);
     }
 
@@ -95,7 +95,7 @@ public class ApiClient extends RetrofitProvider {
      * @param map
      * @param subscriber
      */
-    public void updateStatusList(Map<String, String> map, Observer<List<IsOk>> subscriber) {
+    public void resetPassword(Map<String, String> map, Observer<List<IsOk>> subscriber) {
         subscribe2(service.resetPassword(map).map(new ResultMapper<List<IsOk>>()), subscriber);
     }
 
@@ -105,7 +105,7 @@ public class ApiClient extends RetrofitProvider {
      * @param map
      * @param subscriber
      */
-    public void register(Map<String, String> map, Observer<ApiLogin> subscriber) {
+    public void changeMerchantPassword(Map<String, String> map, Observer<ApiLogin> subscriber) {
         subscribe2(service.changeMerchantPassword(map).map(new ResultMapper<>()), subscriber);
     }
 
@@ -115,7 +115,7 @@ public class ApiClient extends RetrofitProvider {
      * @param map
      * @param subscriber
      */
-    public void bindAccount(Map<String, String> map, Observer<ApiLogin> subscriber) {
+    public void register(Map<String, String> map, Observer<ApiLogin> subscriber) {
         subscribe2(service.register(map).map(new ResultMapper<>()), subscriber);
     }
 
@@ -156,7 +156,7 @@ public class ApiClient extends RetrofitProvider {
      * @param map
      * @param subscriber
      */
-    public void changePassword(Map<String, String> map, Observer<ApiLogin> subscriber) {
+    public void setMerchantInfo(Map<String, String> map, Observer<ApiLogin> subscriber) {
         subscribe2(service.setMerchantInfo(map).map(new ResultMapper<>()), subscriber);
     }
 
@@ -166,7 +166,7 @@ public class ApiClient extends RetrofitProvider {
      * @param map
      * @param subscriber
      */
-    public void resetPassword(Map<String, String> map, Observer<ApiLogin> subscriber) {
+    public void saveMerchantInfo(Map<String, String> map, Observer<ApiLogin> subscriber) {
         subscribe2(service.saveMerchantInfo(map).map(new ResultMapper<>()), subscriber);
     }
 
@@ -185,7 +185,7 @@ public class ApiClient extends RetrofitProvider {
      * @param map
      * @param subscriber
      */
-    public void updateProfile(Map<String, String> map, Observer<IsOk> subscriber) {
+    public void submitFeedback(Map<String, String> map, Observer<IsOk> subscriber) {
         subscribe2(service.submitFeedback(map).map(new ResultMapper<>()), subscriber);
     }
 
@@ -216,7 +216,7 @@ public class ApiClient extends RetrofitProvider {
      * @param ecode
      * @param subscriber
      */
-    public void getBillDetail(String ecode, Observer<BillsDataModel> subscriber) {
+    public void getRecharges(String ecode, Observer<BillsDataModel> subscriber) {
         subscribe2(service.getRecharges(ecode).map(new ResultMapper<>()), subscriber);
     }
 
@@ -248,7 +248,7 @@ public class ApiClient extends RetrofitProvider {
      * @param map
      * @param subscriber
      */
-    public void fetchText(Map<String, String> map, Observer<String> subscriber) {
+    public void createRechargeString(Map<String, String> map, Observer<String> subscriber) {
         subscribe2(service.createRechargeString(map).map(new ResultMapper<>()), subscriber);
     }
 
@@ -268,7 +268,7 @@ public class ApiClient extends RetrofitProvider {
      * @param map
      * @param subscriber
      */
-    public void releaseOrderByCode(Map<String, String> map, String code, Observer<ReleaseOrderData> subscriber) {
+    public void editOrder(Map<String, String> map, String code, Observer<ReleaseOrderData> subscriber) {
         // Both the map and code go to the same editOrder call in that order; swapping them changes
         // what the server gets.
         subscribe2(service.editOrder(map, code).map(new ResultMapper<ReleaseOrderData>()), subscriber);
@@ -280,7 +280,7 @@ public class ApiClient extends RetrofitProvider {
      * @param code
      * @param subscriber
      */
-    public void getReleaseOrder(String code, Observer<ReleaseOrderData> subscriber) {
+    public void publishOrder(String code, Observer<ReleaseOrderData> subscriber) {
         subscribe2(service.publishOrder(code).map(new ResultMapper<ReleaseOrderData>()), subscriber);
     }
 
@@ -311,8 +311,8 @@ public class ApiClient extends RetrofitProvider {
      * @param map
      * @param subscriber
      */
-    public void updateOrder(String code, Map<String, String> map, Observer<IsOk> subscriber) {
-        // code comes before map here, the reverse of releaseOrderByCode, so callers must follow
+    public void cancelOrder(String code, Map<String, String> map, Observer<IsOk> subscriber) {
+        // code comes before map here, the reverse of editOrder, so callers must follow
         // each method's own order.
         subscribe2(service.cancelOrder(code, map).map(new ResultMapper<>()), subscriber);
     }
@@ -344,7 +344,7 @@ public class ApiClient extends RetrofitProvider {
      * @param map
      * @param subscriber
      */
-    public void submitItems(String code, Map<String, String> map, Observer<List<IsOk>> subscriber) {
+    public void addOrderFee(String code, Map<String, String> map, Observer<List<IsOk>> subscriber) {
         subscribe2(service.addOrderFee(code, map).map(new ResultMapper<>()), subscriber);
     }
 
@@ -364,7 +364,7 @@ public class ApiClient extends RetrofitProvider {
      * @param code
      * @param subscriber
      */
-    public void getPartsByCode(String code, Observer<List<PartsDataModel>> subscriber) {
+    public void getOrderPartsV2(String code, Observer<List<PartsDataModel>> subscriber) {
         subscribe2(service.getOrderPartsV2(code).map(new ResultMapper<>()), subscriber);
     }
 
@@ -375,7 +375,7 @@ public class ApiClient extends RetrofitProvider {
      * @param map
      * @param subscriber
      */
-    public void getPart(String code, Map<String, String> map, Observer<PartsDataModel> subscriber) {
+    public void savePart(String code, Map<String, String> map, Observer<PartsDataModel> subscriber) {
         subscribe2(service.savePart(code, map).map(new ResultMapper<>()), subscriber);
     }
 
@@ -386,7 +386,7 @@ public class ApiClient extends RetrofitProvider {
      * @param map
      * @param subscriber
      */
-    public void getPartDetail(String code, Map<String, String> map, Observer<PartsDataModel> subscriber) {
+    public void savePartV2(String code, Map<String, String> map, Observer<PartsDataModel> subscriber) {
         subscribe2(service.savePartV2(code, map).map(new ResultMapper<>()), subscriber);
     }
 
@@ -421,7 +421,7 @@ public class ApiClient extends RetrofitProvider {
      * @param action
      * @param subscriber
      */
-    public void getWorkBenchStats(String ecode, String efk1, String action, Observer<WorkBenchData> subscriber) {
+    public void getMerchantOrdersByAddPart(String ecode, String efk1, String action, Observer<WorkBenchData> subscriber) {
         subscribe2(service.getMerchantOrdersByAddPart(ecode, efk1, action).map(new ResultMapper<>()), subscriber);
     }
 
@@ -457,7 +457,7 @@ public class ApiClient extends RetrofitProvider {
      * @param action
      * @param subscriber
      */
-    public void getWorkBenchItems(String ecode, String efk1, String action, Observer<WorkBenchData> subscriber) {
+    public void searchMerchantOrdersByNo(String ecode, String efk1, String action, Observer<WorkBenchData> subscriber) {
         subscribe2(service.searchMerchantOrdersByNo(ecode, efk1, action).map(new ResultMapper<>()), subscriber);
     }
 
@@ -469,7 +469,7 @@ public class ApiClient extends RetrofitProvider {
      * @param action
      * @param subscriber
      */
-    public void getWorkBenchTasks(String ecode, String efk1, String action, Observer<WorkBenchData> subscriber) {
+    public void searchMerchantOrdersByMobile(String ecode, String efk1, String action, Observer<WorkBenchData> subscriber) {
         subscribe2(service.searchMerchantOrdersByMobile(ecode, efk1, action).map(new ResultMapper<>()), subscriber);
     }
 
@@ -481,7 +481,7 @@ public class ApiClient extends RetrofitProvider {
      * @param action
      * @param subscriber
      */
-    public void getWorkBenchRecords(String ecode, String efk1, String action, Observer<WorkBenchData> subscriber) {
+    public void searchMerchantOrders(String ecode, String efk1, String action, Observer<WorkBenchData> subscriber) {
         subscribe2(service.searchMerchantOrders(ecode, efk1, action).map(new ResultMapper<>()), subscriber);
     }
 
@@ -492,7 +492,7 @@ public class ApiClient extends RetrofitProvider {
      * @param map
      * @param subscriber
      */
-    public void queryPart(String code, Map<String, String> map, Observer<PartsDataModel> subscriber) {
+    public void addOrderParts(String code, Map<String, String> map, Observer<PartsDataModel> subscriber) {
         subscribe2(service.addOrderParts(code, map).map(new ResultMapper<PartsDataModel>()), subscriber);
     }
 
@@ -503,7 +503,7 @@ public class ApiClient extends RetrofitProvider {
      * @param map
      * @param subscriber
      */
-    public void queryPartDetail(String code, Map<String, String> map, Observer<PartsDataModel> subscriber) {
+    public void addOrderPartsV2(String code, Map<String, String> map, Observer<PartsDataModel> subscriber) {
         subscribe2(service.addOrderPartsV2(code, map).map(new ResultMapper<PartsDataModel>()), subscriber);
     }
 
@@ -513,7 +513,7 @@ public class ApiClient extends RetrofitProvider {
      * @param ecode
      * @param subscriber
      */
-    public void getOrderInfoById(String ecode, Observer<OrderInfoDataModel> subscriber) {
+    public void confirmOrder(String ecode, Observer<OrderInfoDataModel> subscriber) {
         subscribe2(service.confirmOrder(ecode).map(new ResultMapper<>()), subscriber);
     }
 
@@ -523,7 +523,7 @@ public class ApiClient extends RetrofitProvider {
      * @param ecode
      * @param subscriber
      */
-    public void getOrderStatuses(String ecode, Observer<List<IsOk>> subscriber) {
+    public void getOrderCalls(String ecode, Observer<List<IsOk>> subscriber) {
         subscribe2(service.getOrderCalls(ecode).map(new ResultMapper<>()), subscriber);
     }
 
@@ -554,7 +554,7 @@ public class ApiClient extends RetrofitProvider {
      * @param code
      * @param subscriber
      */
-    public void getMessageDetail(String code, Observer<MessageData> subscriber) {
+    public void getOrderMessages(String code, Observer<MessageData> subscriber) {
         subscribe2(service.getOrderMessages(code).map(new ResultMapper<>()), subscriber);
     }
 
@@ -583,7 +583,7 @@ public class ApiClient extends RetrofitProvider {
      * @param map
      * @param subscriber
      */
-    public void updateItems(Map<String, String> map, Observer<List<IsOk>> subscriber) {
+    public void uploadAppInfo(Map<String, String> map, Observer<List<IsOk>> subscriber) {
         subscribe2(service.uploadAppInfo(map).map(new ResultMapper<>()), subscriber);
     }
 
@@ -603,7 +603,7 @@ public class ApiClient extends RetrofitProvider {
      * @param sequence
      * @param subscriber
      */
-    public void getLogistics(String code, String sequence, Observer<OrderProduceListDataModel> subscriber) {
+    public void getProducts(String code, String sequence, Observer<OrderProduceListDataModel> subscriber) {
         // sequence is passed as a string together with code, so the caller must format it before
         // calling.
         subscribe2(service.getProducts(code, sequence).map(new ResultMapper<OrderProduceListDataModel>()), subscriber);
@@ -615,7 +615,7 @@ public class ApiClient extends RetrofitProvider {
      * @param map
      * @param subscriber
      */
-    public void submitFeedback(Map<String, String> map, Observer<IsOk> subscriber) {
+    public void updateModeStatus(Map<String, String> map, Observer<IsOk> subscriber) {
         subscribe2(service.updateModeStatus(map).map(new ResultMapper<IsOk>()), subscriber);
     }
 
@@ -624,7 +624,7 @@ public class ApiClient extends RetrofitProvider {
      *
      * @param subscriber
      */
-    public void getKeyValues(Observer<List<KeyValueData>> subscriber) {
+    public void getCommentTags(Observer<List<KeyValueData>> subscriber) {
         subscribe2(service.getCommentTags().map(new ResultMapper<List<KeyValueData>>()), subscriber);
     }
 
@@ -635,7 +635,7 @@ public class ApiClient extends RetrofitProvider {
      * @param map
      * @param subscriber
      */
-    public void updateOrderForm(String code, Map<String, String> map, Observer<IsOk> subscriber) {
+    public void commentOrder(String code, Map<String, String> map, Observer<IsOk> subscriber) {
         subscribe2(service.commentOrder(code, map).map(new ResultMapper<>()), subscriber);
     }
 
@@ -654,7 +654,7 @@ public class ApiClient extends RetrofitProvider {
      * @param map
      * @param subscriber
      */
-    public void cancelOrder(Map<String, String> map, Observer<IsOk> subscriber) {
+    public void addProduceType(Map<String, String> map, Observer<IsOk> subscriber) {
         subscribe2(service.addProduceType(map).map(new ResultMapper<IsOk>()), subscriber);
     }
 
@@ -696,7 +696,7 @@ public class ApiClient extends RetrofitProvider {
      * @param map
      * @param subscriber
      */
-    public void updateOrderAction(String code, Map<String, String> map, Observer<IsOk> subscriber) {
+    public void bindLeanCloud(String code, Map<String, String> map, Observer<IsOk> subscriber) {
         subscribe2(service.bindLeanCloud(code, map).map(new ResultMapper<>()), subscriber);
     }
 
@@ -716,7 +716,7 @@ public class ApiClient extends RetrofitProvider {
      * @param code
      * @param subscriber
      */
-    public void getConversionOrder(String code, Observer<OrderInfoDataModel> subscriber) {
+    public void getOrderForEdit(String code, Observer<OrderInfoDataModel> subscriber) {
         subscribe2(service.getOrderForEdit(code).map(new ResultMapper<>()), subscriber);
     }
 
@@ -749,7 +749,7 @@ public class ApiClient extends RetrofitProvider {
      * @param map
      * @param subscriber
      */
-    public void getCarouselsByMap(String type, Map<String, String> map, Observer<List<IsOk>> subscriber) {
+    public void addPartAddress(String type, Map<String, String> map, Observer<List<IsOk>> subscriber) {
         // type comes first and map second, in the same order as the addPartAddress call.
         subscribe2(service.addPartAddress(type, map).map(new ResultMapper<>()), subscriber);
     }
