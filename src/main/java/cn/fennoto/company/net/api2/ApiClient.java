@@ -131,11 +131,11 @@ public class ApiClient extends RetrofitProvider {
     /**
      * 获取地区信息
      *
-     * @param pcode
+     * @param topId
      * @param subscriber
      */
-    public void getRegions(String pcode, Observer<List<RegionModel>> subscriber) {
-        subscribe2(service.getRegions(pcode).map(new ResultMapper<>()), subscriber);
+    public void getRegions(String topId, Observer<List<RegionModel>> subscriber) {
+        subscribe2(service.getRegions(topId).map(new ResultMapper<>()), subscriber);
     }
 
     /**
@@ -203,33 +203,33 @@ public class ApiClient extends RetrofitProvider {
     /**
      * 获取账单
      *
-     * @param ecode
+     * @param page
      * @param subscriber
      */
-    public void getBill(String ecode, Observer<BillsDataModel> subscriber) {
-        subscribe2(service.getBills(ecode).map(new ResultMapper<>()), subscriber);
+    public void getBill(String page, Observer<BillsDataModel> subscriber) {
+        subscribe2(service.getBills(page).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 获取账单详情
      *
-     * @param ecode
+     * @param page
      * @param subscriber
      */
-    public void getRecharges(String ecode, Observer<BillsDataModel> subscriber) {
-        subscribe2(service.getRecharges(ecode).map(new ResultMapper<>()), subscriber);
+    public void getRecharges(String page, Observer<BillsDataModel> subscriber) {
+        subscribe2(service.getRecharges(page).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 获取分类数据列表
      *
-     * @param parentCode
-     * @param classCode
-     * @param state
+     * @param pid
+     * @param type
+     * @param level
      * @param subscriber
      */
-    public void getCategories(String parentCode, String classCode, String state, Observer<List<CategoriesDataModel>> subscriber) {
-        subscribe2(service.getCategories(parentCode, classCode, state).map(new ResultMapper<>()), subscriber);
+    public void getCategories(String pid, String type, String level, Observer<List<CategoriesDataModel>> subscriber) {
+        subscribe2(service.getCategories(pid, type, level).map(new ResultMapper<>()), subscriber);
     }
 
     /**
@@ -268,294 +268,294 @@ public class ApiClient extends RetrofitProvider {
      * @param map
      * @param subscriber
      */
-    public void editOrder(Map<String, String> map, String code, Observer<ReleaseOrderData> subscriber) {
-        // Both the map and code go to the same editOrder call in that order; swapping them changes
+    public void editOrder(Map<String, String> map, String orderId, Observer<ReleaseOrderData> subscriber) {
+        // Both the map and orderId go to the same editOrder call in that order; swapping them changes
         // what the server gets.
-        subscribe2(service.editOrder(map, code).map(new ResultMapper<ReleaseOrderData>()), subscriber);
+        subscribe2(service.editOrder(map, orderId).map(new ResultMapper<ReleaseOrderData>()), subscriber);
     }
 
     /**
      * 获取 发布保卡
      *
-     * @param code
+     * @param id
      * @param subscriber
      */
-    public void publishOrder(String code, Observer<ReleaseOrderData> subscriber) {
-        subscribe2(service.publishOrder(code).map(new ResultMapper<ReleaseOrderData>()), subscriber);
+    public void publishOrder(String id, Observer<ReleaseOrderData> subscriber) {
+        subscribe2(service.publishOrder(id).map(new ResultMapper<ReleaseOrderData>()), subscriber);
     }
 
     /**
      * 获取 订单数据
      *
-     * @param code
+     * @param orderId
      * @param subscriber
      */
-    public void getOrderInfo(String code, Observer<OrderInfoDataModel> subscriber) {
-        subscribe2(service.getOrderDetail(code).map(new ResultMapper<OrderInfoDataModel>()), subscriber);
+    public void getOrderInfo(String orderId, Observer<OrderInfoDataModel> subscriber) {
+        subscribe2(service.getOrderDetail(orderId).map(new ResultMapper<OrderInfoDataModel>()), subscriber);
     }
 
     /**
      * 获取 佣金数据
      *
-     * @param code
+     * @param orderId
      * @param subscriber
      */
-    public void getBrokerage(String code, Observer<BrokerageDataModel> subscriber) {
-        subscribe2(service.getBrokerage(code).map(new ResultMapper<BrokerageDataModel>()), subscriber);
+    public void getBrokerage(String orderId, Observer<BrokerageDataModel> subscriber) {
+        subscribe2(service.getBrokerage(orderId).map(new ResultMapper<BrokerageDataModel>()), subscriber);
     }
 
     /**
      * 更新订单
      *
-     * @param code
+     * @param orderId
      * @param map
      * @param subscriber
      */
-    public void cancelOrder(String code, Map<String, String> map, Observer<IsOk> subscriber) {
-        // code comes before map here, the reverse of editOrder, so callers must follow
+    public void cancelOrder(String orderId, Map<String, String> map, Observer<IsOk> subscriber) {
+        // orderId comes before map here, the reverse of editOrder, so callers must follow
         // each method's own order.
-        subscribe2(service.cancelOrder(code, map).map(new ResultMapper<>()), subscriber);
+        subscribe2(service.cancelOrder(orderId, map).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 获取 维修费用
      *
-     * @param code
+     * @param orderId
      * @param subscriber
      */
-    public void getFeeList(String code, Observer<FeeDataListModel> subscriber) {
-        subscribe2(service.getOrderFees(code).map(new ResultMapper<>()), subscriber);
+    public void getFeeList(String orderId, Observer<FeeDataListModel> subscriber) {
+        subscribe2(service.getOrderFees(orderId).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 获取子分类
      *
-     * @param code
+     * @param orderId
      * @param subscriber
      */
-    public void getSubCategories(String code, Observer<List<CategoriesDataModel>> subscriber) {
-        subscribe2(service.getCategorySmalls(code).map(new ResultMapper<>()), subscriber);
+    public void getSubCategories(String orderId, Observer<List<CategoriesDataModel>> subscriber) {
+        subscribe2(service.getCategorySmalls(orderId).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 提交项目
      *
-     * @param code
+     * @param orderId
      * @param map
      * @param subscriber
      */
-    public void addOrderFee(String code, Map<String, String> map, Observer<List<IsOk>> subscriber) {
-        subscribe2(service.addOrderFee(code, map).map(new ResultMapper<>()), subscriber);
+    public void addOrderFee(String orderId, Map<String, String> map, Observer<List<IsOk>> subscriber) {
+        subscribe2(service.addOrderFee(orderId, map).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 获取配件
      *
-     * @param code
+     * @param orderId
      * @param subscriber
      */
-    public void getParts(String code, Observer<List<PartsDataModel>> subscriber) {
-        subscribe2(service.getOrderParts(code).map(new ResultMapper<>()), subscriber);
+    public void getParts(String orderId, Observer<List<PartsDataModel>> subscriber) {
+        subscribe2(service.getOrderParts(orderId).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 获取配件
      *
-     * @param code
+     * @param orderId
      * @param subscriber
      */
-    public void getOrderPartsV2(String code, Observer<List<PartsDataModel>> subscriber) {
-        subscribe2(service.getOrderPartsV2(code).map(new ResultMapper<>()), subscriber);
+    public void getOrderPartsV2(String orderId, Observer<List<PartsDataModel>> subscriber) {
+        subscribe2(service.getOrderPartsV2(orderId).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 获取配件
      *
-     * @param code
+     * @param partId
      * @param map
      * @param subscriber
      */
-    public void savePart(String code, Map<String, String> map, Observer<PartsDataModel> subscriber) {
-        subscribe2(service.savePart(code, map).map(new ResultMapper<>()), subscriber);
+    public void savePart(String partId, Map<String, String> map, Observer<PartsDataModel> subscriber) {
+        subscribe2(service.savePart(partId, map).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 获取配件
      *
-     * @param code
+     * @param partId
      * @param map
      * @param subscriber
      */
-    public void savePartV2(String code, Map<String, String> map, Observer<PartsDataModel> subscriber) {
-        subscribe2(service.savePartV2(code, map).map(new ResultMapper<>()), subscriber);
+    public void savePartV2(String partId, Map<String, String> map, Observer<PartsDataModel> subscriber) {
+        subscribe2(service.savePartV2(partId, map).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 获取工作台
      *
-     * @param ecode
-     * @param efk1
-     * @param action
+     * @param merchantId
+     * @param state
+     * @param page
      * @param subscriber
      */
-    public void getWorkBench(String ecode, String efk1, String action, Observer<WorkBenchData> subscriber) {
-        subscribe2(service.getMerchantOrdersByState(ecode, efk1, action).map(new ResultMapper<>()), subscriber);
+    public void getWorkBench(String merchantId, String state, String page, Observer<WorkBenchData> subscriber) {
+        subscribe2(service.getMerchantOrdersByState(merchantId, state, page).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 获取工作台
      *
-     * @param ecode
-     * @param efk1
+     * @param merchantId
+     * @param page
      * @param subscriber
      */
-    public void getWorkBenchSummary(String ecode, String efk1, Observer<WorkBenchData> subscriber) {
-        subscribe2(service.getMerchantOrders(ecode, efk1).map(new ResultMapper<>()), subscriber);
+    public void getWorkBenchSummary(String merchantId, String page, Observer<WorkBenchData> subscriber) {
+        subscribe2(service.getMerchantOrders(merchantId, page).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 获取工作台
      *
-     * @param ecode
-     * @param efk1
-     * @param action
+     * @param merchantId
+     * @param isAddPart
+     * @param page
      * @param subscriber
      */
-    public void getMerchantOrdersByAddPart(String ecode, String efk1, String action, Observer<WorkBenchData> subscriber) {
-        subscribe2(service.getMerchantOrdersByAddPart(ecode, efk1, action).map(new ResultMapper<>()), subscriber);
+    public void getMerchantOrdersByAddPart(String merchantId, String isAddPart, String page, Observer<WorkBenchData> subscriber) {
+        subscribe2(service.getMerchantOrdersByAddPart(merchantId, isAddPart, page).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 获取工作台
      *
-     * @param ecode
-     * @param efk1
-     * @param action
+     * @param merchantId
+     * @param state
+     * @param page
      * @param subscriber
      */
-    public void getWorkBenchDetail(String ecode, String efk1, String action, Observer<WorkBenchData> subscriber) {
-        subscribe2(service.getMerchantOrdersByState(ecode, efk1, action).map(new ResultMapper<>()), subscriber);
+    public void getWorkBenchDetail(String merchantId, String state, String page, Observer<WorkBenchData> subscriber) {
+        subscribe2(service.getMerchantOrdersByState(merchantId, state, page).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 获取工作台 已报价订单
      *
-     * @param mid
+     * @param merchantId
      * @param page
      * @param isFee
      * @param subscriber
      */
-    public void getMoneyWorkOrders(String mid, String page, String isFee, Observer<WorkBenchData> subscriber) {
-        subscribe2(service.getMerchantOrdersByFee(mid, page, isFee).map(new ResultMapper<>()), subscriber);
+    public void getMoneyWorkOrders(String merchantId, String page, String isFee, Observer<WorkBenchData> subscriber) {
+        subscribe2(service.getMerchantOrdersByFee(merchantId, page, isFee).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 获取工作台
      *
-     * @param ecode
-     * @param efk1
-     * @param action
+     * @param merchantId
+     * @param orderNo
+     * @param page
      * @param subscriber
      */
-    public void searchMerchantOrdersByNo(String ecode, String efk1, String action, Observer<WorkBenchData> subscriber) {
-        subscribe2(service.searchMerchantOrdersByNo(ecode, efk1, action).map(new ResultMapper<>()), subscriber);
+    public void searchMerchantOrdersByNo(String merchantId, String orderNo, String page, Observer<WorkBenchData> subscriber) {
+        subscribe2(service.searchMerchantOrdersByNo(merchantId, orderNo, page).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 获取工作台
      *
-     * @param ecode
-     * @param efk1
-     * @param action
+     * @param merchantId
+     * @param userMobile
+     * @param page
      * @param subscriber
      */
-    public void searchMerchantOrdersByMobile(String ecode, String efk1, String action, Observer<WorkBenchData> subscriber) {
-        subscribe2(service.searchMerchantOrdersByMobile(ecode, efk1, action).map(new ResultMapper<>()), subscriber);
+    public void searchMerchantOrdersByMobile(String merchantId, String userMobile, String page, Observer<WorkBenchData> subscriber) {
+        subscribe2(service.searchMerchantOrdersByMobile(merchantId, userMobile, page).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 获取工作台
      *
-     * @param ecode
-     * @param efk1
-     * @param action
+     * @param merchantId
+     * @param search
+     * @param page
      * @param subscriber
      */
-    public void searchMerchantOrders(String ecode, String efk1, String action, Observer<WorkBenchData> subscriber) {
-        subscribe2(service.searchMerchantOrders(ecode, efk1, action).map(new ResultMapper<>()), subscriber);
+    public void searchMerchantOrders(String merchantId, String search, String page, Observer<WorkBenchData> subscriber) {
+        subscribe2(service.searchMerchantOrders(merchantId, search, page).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 获取 配件
      *
-     * @param code
+     * @param orderId
      * @param map
      * @param subscriber
      */
-    public void addOrderParts(String code, Map<String, String> map, Observer<PartsDataModel> subscriber) {
-        subscribe2(service.addOrderParts(code, map).map(new ResultMapper<PartsDataModel>()), subscriber);
+    public void addOrderParts(String orderId, Map<String, String> map, Observer<PartsDataModel> subscriber) {
+        subscribe2(service.addOrderParts(orderId, map).map(new ResultMapper<PartsDataModel>()), subscriber);
     }
 
     /**
      * 获取 配件
      *
-     * @param code
+     * @param orderId
      * @param map
      * @param subscriber
      */
-    public void addOrderPartsV2(String code, Map<String, String> map, Observer<PartsDataModel> subscriber) {
-        subscribe2(service.addOrderPartsV2(code, map).map(new ResultMapper<PartsDataModel>()), subscriber);
+    public void addOrderPartsV2(String orderId, Map<String, String> map, Observer<PartsDataModel> subscriber) {
+        subscribe2(service.addOrderPartsV2(orderId, map).map(new ResultMapper<PartsDataModel>()), subscriber);
     }
 
     /**
      * 获取确认订单
      *
-     * @param ecode
+     * @param orderId
      * @param subscriber
      */
-    public void confirmOrder(String ecode, Observer<OrderInfoDataModel> subscriber) {
-        subscribe2(service.confirmOrder(ecode).map(new ResultMapper<>()), subscriber);
+    public void confirmOrder(String orderId, Observer<OrderInfoDataModel> subscriber) {
+        subscribe2(service.confirmOrder(orderId).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 获取订单状态
      *
-     * @param ecode
+     * @param orderId
      * @param subscriber
      */
-    public void getOrderCalls(String ecode, Observer<List<IsOk>> subscriber) {
-        subscribe2(service.getOrderCalls(ecode).map(new ResultMapper<>()), subscriber);
+    public void getOrderCalls(String orderId, Observer<List<IsOk>> subscriber) {
+        subscribe2(service.getOrderCalls(orderId).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 获取 项目描述
      *
-     * @param ecode
+     * @param orderId
      * @param subscriber
      */
-    public void getSmallDescs(String ecode, Observer<List<SmallDescDataModel>> subscriber) {
-        subscribe2(service.getCategorySmallsDesc(ecode).map(new ResultMapper<>()), subscriber);
+    public void getSmallDescs(String orderId, Observer<List<SmallDescDataModel>> subscriber) {
+        subscribe2(service.getCategorySmallsDesc(orderId).map(new ResultMapper<>()), subscriber);
     }
 
 
     /**
      * 获取 订单消息
      *
-     * @param code
+     * @param page
      * @param subscriber
      */
-    public void getMessage(String code, Observer<MessageData> subscriber) {
-        subscribe2(service.getSystemMessages(code).map(new ResultMapper<>()), subscriber);
+    public void getMessage(String page, Observer<MessageData> subscriber) {
+        subscribe2(service.getSystemMessages(page).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 获取 订单消息详情
      *
-     * @param code
+     * @param page
      * @param subscriber
      */
-    public void getOrderMessages(String code, Observer<MessageData> subscriber) {
-        subscribe2(service.getOrderMessages(code).map(new ResultMapper<>()), subscriber);
+    public void getOrderMessages(String page, Observer<MessageData> subscriber) {
+        subscribe2(service.getOrderMessages(page).map(new ResultMapper<>()), subscriber);
     }
 
     /**
@@ -599,14 +599,14 @@ public class ApiClient extends RetrofitProvider {
     /**
      * 获取 物流
      *
-     * @param code
-     * @param sequence
+     * @param merchantId
+     * @param page
      * @param subscriber
      */
-    public void getProducts(String code, String sequence, Observer<OrderProduceListDataModel> subscriber) {
-        // sequence is passed as a string together with code, so the caller must format it before
+    public void getProducts(String merchantId, String page, Observer<OrderProduceListDataModel> subscriber) {
+        // page is passed as a string together with merchantId, so the caller must format it before
         // calling.
-        subscribe2(service.getProducts(code, sequence).map(new ResultMapper<OrderProduceListDataModel>()), subscriber);
+        subscribe2(service.getProducts(merchantId, page).map(new ResultMapper<OrderProduceListDataModel>()), subscriber);
     }
 
     /**
@@ -631,12 +631,12 @@ public class ApiClient extends RetrofitProvider {
     /**
      * 提交订单数据
      *
-     * @param code
+     * @param orderId
      * @param map
      * @param subscriber
      */
-    public void commentOrder(String code, Map<String, String> map, Observer<IsOk> subscriber) {
-        subscribe2(service.commentOrder(code, map).map(new ResultMapper<>()), subscriber);
+    public void commentOrder(String orderId, Map<String, String> map, Observer<IsOk> subscriber) {
+        subscribe2(service.commentOrder(orderId, map).map(new ResultMapper<>()), subscriber);
     }
 
     /**
@@ -661,63 +661,63 @@ public class ApiClient extends RetrofitProvider {
     /**
      * 保存费用
      *
-     * @param code
+     * @param feeId
      * @param map
      * @param subscriber
      */
-    public void saveFee(String code, Map<String, String> map, Observer<FeeSaveDataModel> subscriber) {
-        subscribe2(service.saveOrderFee(code, map).map(new ResultMapper<>()), subscriber);
+    public void saveFee(String feeId, Map<String, String> map, Observer<FeeSaveDataModel> subscriber) {
+        subscribe2(service.saveOrderFee(feeId, map).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 获取冻结数据
      *
-     * @param code
+     * @param page
      * @param subscriber
      */
-    public void getFrozen(String code, Observer<FrozenDataModel> subscriber) {
-        subscribe2(service.getFrozenRecords(code).map(new ResultMapper<>()), subscriber);
+    public void getFrozen(String page, Observer<FrozenDataModel> subscriber) {
+        subscribe2(service.getFrozenRecords(page).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 消息中心
      *
-     * @param code
+     * @param page
      * @param subscriber
      */
-    public void getMessageCenter(String code, Observer<MessageCenterModel> subscriber) {
-        subscribe2(service.getMessageCenter(code).map(new ResultMapper<>()), subscriber);
+    public void getMessageCenter(String page, Observer<MessageCenterModel> subscriber) {
+        subscribe2(service.getMessageCenter(page).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 提交订单操作
      *
-     * @param code
+     * @param orderId
      * @param map
      * @param subscriber
      */
-    public void bindLeanCloud(String code, Map<String, String> map, Observer<IsOk> subscriber) {
-        subscribe2(service.bindLeanCloud(code, map).map(new ResultMapper<>()), subscriber);
+    public void bindLeanCloud(String orderId, Map<String, String> map, Observer<IsOk> subscriber) {
+        subscribe2(service.bindLeanCloud(orderId, map).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 开启
      *
-     * @param code
+     * @param id
      * @param subscriber
      */
-    public void getConversionId(String code, Observer<ConversionId> subscriber) {
-        subscribe2(service.getConversationId(code).map(new ResultMapper<>()), subscriber);
+    public void getConversionId(String id, Observer<ConversionId> subscriber) {
+        subscribe2(service.getConversationId(id).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 转换
      *
-     * @param code
+     * @param orderId
      * @param subscriber
      */
-    public void getOrderForEdit(String code, Observer<OrderInfoDataModel> subscriber) {
-        subscribe2(service.getOrderForEdit(code).map(new ResultMapper<>()), subscriber);
+    public void getOrderForEdit(String orderId, Observer<OrderInfoDataModel> subscriber) {
+        subscribe2(service.getOrderForEdit(orderId).map(new ResultMapper<>()), subscriber);
     }
 
     /**
@@ -735,23 +735,23 @@ public class ApiClient extends RetrofitProvider {
     /**
      * 获取退件地址
      *
-     * @param code
+     * @param merchantId
      * @param subscriber
      */
-    public void getBackAddress(String code, Observer<BackPartAddressDataModel> subscriber) {
-        subscribe2(service.getPartAddress(code).map(new ResultMapper<>()), subscriber);
+    public void getBackAddress(String merchantId, Observer<BackPartAddressDataModel> subscriber) {
+        subscribe2(service.getPartAddress(merchantId).map(new ResultMapper<>()), subscriber);
     }
 
     /**
      * 获取 轮播图
      *
-     * @param type
+     * @param merchantId
      * @param map
      * @param subscriber
      */
-    public void addPartAddress(String type, Map<String, String> map, Observer<List<IsOk>> subscriber) {
-        // type comes first and map second, in the same order as the addPartAddress call.
-        subscribe2(service.addPartAddress(type, map).map(new ResultMapper<>()), subscriber);
+    public void addPartAddress(String merchantId, Map<String, String> map, Observer<List<IsOk>> subscriber) {
+        // merchantId comes first and map second, in the same order as the addPartAddress call.
+        subscribe2(service.addPartAddress(merchantId, map).map(new ResultMapper<>()), subscriber);
     }
 
     /**
@@ -769,11 +769,11 @@ public class ApiClient extends RetrofitProvider {
     /**
      * 订单轨迹
      *
-     * @param code
+     * @param orderId
      * @param subscriber
      */
-    public void getTracks(String code, Observer<List<TrackDataModel>> subscriber) {
-        subscribe2(service.getOrderTracks(code).map(new ResultMapper<>()), subscriber);
+    public void getTracks(String orderId, Observer<List<TrackDataModel>> subscriber) {
+        subscribe2(service.getOrderTracks(orderId).map(new ResultMapper<>()), subscriber);
     }
 
     /**
@@ -802,8 +802,8 @@ public class ApiClient extends RetrofitProvider {
             return unwrap(t);
         }
 
-        public T unwrap(k<T> tWithColdRxCache) {
-            return tWithColdRxCache.a();
+        public T unwrap(k<T> reply) {
+            return reply.a();
         }
     }
 
