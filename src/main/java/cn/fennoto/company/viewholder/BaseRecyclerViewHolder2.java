@@ -21,7 +21,7 @@ public abstract class BaseRecyclerViewHolder2<T> {
      * exists.
      */
     protected GApplication application = GApplication.getInstance();
-    protected ImageLoader sharedPrefs = ImageLoader.getInstance();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
 
     protected Context context;
     protected Callback listener;
