@@ -29,7 +29,7 @@ public class PublishDraftTest extends OrderJobTestBase {
 
     /**
      * The server's refusal to publish is shown and the detail stays; fails when the publish's error
-     * branch (onError in OrderDetailPresenter.receiveOrder) stops showing it.
+     * branch (onError in OrderDetailPresenter.publishOrder) stops showing it.
      */
     @Test
     public void publishingWithoutEnoughMoneyKeepsTheDraft() throws Exception {

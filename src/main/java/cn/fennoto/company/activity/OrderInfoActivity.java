@@ -172,12 +172,11 @@ public class OrderInfoActivity extends BaseMvpActivity implements OrderView
     }
 
     /**
-     * The first request is the brokerage load. showBrokerage answers it with the fee confirm
-     * dialog.
+     * The first request is the order load. showOrderInfo answers it.
      */
     @Override
     public void initViews() {
-        ((OrderPresenter) presenter).loadBrokerage(orderId);
+        ((OrderPresenter) presenter).loadOrderInfo(orderId);
         swipeTarget.setLayoutManager(new LinearLayoutManager(context));
         swipeToLoadLayout.setRefreshHeaderView(swipeRefreshHeader);
         swipeToLoadLayout.setLoadMoreFooterView(swipeLoadMoreFooter);
@@ -238,7 +237,7 @@ public class OrderInfoActivity extends BaseMvpActivity implements OrderView
                 break;
 
             case R.id.button_confirm:
-                ((OrderPresenter) presenter).loadOrderInfo(orderId);
+                ((OrderPresenter) presenter).loadBrokerage(orderId);
                 break;
 
             case R.id.button_edit_order://修改工单
@@ -249,7 +248,7 @@ public class OrderInfoActivity extends BaseMvpActivity implements OrderView
                 break;
 
             case R.id.button_release_order://立即发布
-                ((OrderPresenter) presenter).confirmOrder(orderId);
+                ((OrderPresenter) presenter).publishOrder(orderId);
                 break;
         }
     }
@@ -871,21 +870,21 @@ public class OrderInfoActivity extends BaseMvpActivity implements OrderView
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK results are handled. Cancel, fee and parts results post a blank
-        // OrderInfoDataModel on the EventBus and then reload brokerage.
+        // OrderInfoDataModel on the EventBus and then reload the order.
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CANCEL_ORDER || requestCode == REQUEST_FEE_LIST || requestCode == REQUEST_PARTS_LIST) {
                 OrderInfoDataModel event = new OrderInfoDataModel();
                 EventBus.getDefault().post(event);
-                ((OrderPresenter) presenter).loadBrokerage(orderId);
+                ((OrderPresenter) presenter).loadOrderInfo(orderId);
             } else if (requestCode == REQUEST_EVALUATION) {
                 Intent intent = new Intent(this, OrderEvaluationFinishActivity.class);
                 // The evaluation screen must return a data Intent, because "stars" is read from it
                 // without a null check. That value is forwarded to the finish screen, whose OK
-                // result reloads brokerage.
+                // result reloads the order.
                 intent.putExtra("stars", data.getStringExtra("stars"));
                 startActivityForResult(intent, REQUEST_EVALUATION_FINISH);
             } else if (requestCode == REQUEST_EVALUATION_FINISH) {
-                ((OrderPresenter) presenter).loadBrokerage(orderId);
+                ((OrderPresenter) presenter).loadOrderInfo(orderId);
             } else if (requestCode == REQUEST_EDIT_ORDER) {
                 // After an edit the screen closes instead of reloading. The cached model is posted
                 // so other subscribers can refresh.
@@ -904,11 +903,11 @@ public class OrderInfoActivity extends BaseMvpActivity implements OrderView
 
     @Override
     public void onDialogResult(Bundle bundle, String tag, int result) {
-        // Result 2 (the call dialog) asks the platform for the call; result 3 submits the order.
+        // Result 2 (the call dialog) asks the platform for the call; result 3 confirms the order.
         if (result == 2) {
-            ((OrderPresenter) presenter).cancelOrder(orderId);
+            ((OrderPresenter) presenter).requestCall(orderId);
         } else if (result == 3) {
-            ((OrderPresenter) presenter).submitOrder(orderId);
+            ((OrderPresenter) presenter).confirmOrder(orderId);
         }
     }
 
@@ -1023,11 +1022,11 @@ public class OrderInfoActivity extends BaseMvpActivity implements OrderView
 
     @Override
     public void onChoose(int index) {
-        // Index 3 opens the call dialog and index 4 deletes the order. Other indexes do nothing.
+        // Index 3 opens the call dialog and index 4 the chat with the worker. Other indexes do nothing.
         if (index == 3) {
             DialogUtil.showCallDialog(context, this);
         } else if (index == 4) {
-            ((OrderPresenter) presenter).deleteOrder(orderId);
+            ((OrderPresenter) presenter).convertOrder(orderId);
         }
     }
 }

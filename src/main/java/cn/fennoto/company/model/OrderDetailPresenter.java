@@ -26,9 +26,9 @@ public class OrderDetailPresenter {
     /**
      * loadOrderInfo uses getOrderInfo and shows the result with showOrderInfo.
      */
-    public void loadOrderInfo(String flowSysId) {
+    public void loadOrderInfo(String orderId) {
         view.showMessageRes(0);
-        ApiClient.getInstance().getOrderInfo(flowSysId, new Observer<OrderInfoDataModel>() {
+        ApiClient.getInstance().getOrderInfo(orderId, new Observer<OrderInfoDataModel>() {
             @Override
             public void onCompleted() {
 
@@ -53,11 +53,11 @@ public class OrderDetailPresenter {
     }
 
     /**
-     * gcgl_wid is passed to getBrokerage unchanged.
+     * orderId is passed to getBrokerage unchanged.
      */
-    public void loadBrokerage(String gcgl_wid) {
+    public void loadBrokerage(String orderId) {
         view.showMessageRes(0);
-        ApiClient.getInstance().getBrokerage(gcgl_wid, new Observer<BrokerageDataModel>() {
+        ApiClient.getInstance().getBrokerage(orderId, new Observer<BrokerageDataModel>() {
             @Override
             public void onCompleted() {
 
@@ -85,9 +85,9 @@ public class OrderDetailPresenter {
      * Uses confirmOrder and reports through showOrderUpdate, so the view can tell this result
      * apart from loadOrderInfo's.
      */
-    public void loadOrderDetail(String flowSysId) {
+    public void confirmOrder(String orderId) {
         view.showMessageRes(0);
-        ApiClient.getInstance().confirmOrder(flowSysId, new Observer<OrderInfoDataModel>() {
+        ApiClient.getInstance().confirmOrder(orderId, new Observer<OrderInfoDataModel>() {
             @Override
             public void onCompleted() {
 
@@ -114,8 +114,8 @@ public class OrderDetailPresenter {
     /**
      * No loading state is used here. Only failures reach the view.
      */
-    public void cancelOrder(String sys_id) {
-        ApiClient.getInstance().getOrderCalls(sys_id, new Observer<List<IsOk>>() {
+    public void requestCall(String orderId) {
+        ApiClient.getInstance().getOrderCalls(orderId, new Observer<List<IsOk>>() {
             @Override
             public void onCompleted() {
 
@@ -141,9 +141,9 @@ public class OrderDetailPresenter {
      * Shares publishOrder with ReleaseDataPresenter, but here the result goes to
      * showReleaseOrder.
      */
-    public void receiveOrder(String sysId) {
+    public void publishOrder(String orderId) {
         view.showMessageRes(0);
-        ApiClient.getInstance().publishOrder(sysId, new Observer<ReleaseOrderData>() {
+        ApiClient.getInstance().publishOrder(orderId, new Observer<ReleaseOrderData>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();
@@ -167,9 +167,9 @@ public class OrderDetailPresenter {
         });
     }
 
-    public void convertOrder(String sysId) {
+    public void convertOrder(String orderId) {
         view.showMessageRes(0);
-        ApiClient.getInstance().getConversionId(sysId, new Observer<ConversionId>() {
+        ApiClient.getInstance().getConversionId(orderId, new Observer<ConversionId>() {
             @Override
             public void onCompleted() {
 

@@ -19,27 +19,27 @@ public class OrderPresenter extends BasePresenter<OrderView> {
     /**
      * Calls the model's loadOrderInfo. Results come back through the view's callbacks.
      */
-    public void loadBrokerage(String orderId) {
+    public void loadOrderInfo(String orderId) {
         model.loadOrderInfo(orderId);
     }
 
-    public void loadOrderInfo(String orderId) {
+    public void loadBrokerage(String orderId) {
         model.loadBrokerage(orderId);
     }
 
-    public void submitOrder(String orderId) {
-        model.loadOrderDetail(orderId);
-    }
-
-    public void cancelOrder(String orderId) {
-        model.cancelOrder(orderId);
-    }
-
     public void confirmOrder(String orderId) {
-        model.receiveOrder(orderId);
+        model.confirmOrder(orderId);
     }
 
-    public void deleteOrder(String orderId) {
+    public void requestCall(String orderId) {
+        model.requestCall(orderId);
+    }
+
+    public void publishOrder(String orderId) {
+        model.publishOrder(orderId);
+    }
+
+    public void convertOrder(String orderId) {
         model.convertOrder(orderId);
     }
 }
