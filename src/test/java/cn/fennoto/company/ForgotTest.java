@@ -38,7 +38,7 @@ public class ForgotTest extends AccountJobTest {
 
     /**
      * The server's refusal to send a code is shown; fails when the code request's error branch
-     * (onError in model.AccountPresenter.checkAccount) stops showing it.
+     * (onError in model.AccountPresenter.sendSms) stops showing it.
      */
     @Test
     public void unknownPhoneGetsNoCode() throws Exception {

@@ -89,7 +89,7 @@ public class ForgotActivity extends BaseMvpActivity implements LoginView {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.button_reset_submit://重置密码
-                ((AccountPresenter) presenter).register();
+                ((AccountPresenter) presenter).resetPassword();
                 break;
         }
     }

@@ -71,7 +71,7 @@ public class PwdUpdActivity extends BaseMvpActivity implements LoginView {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.button_reset_submit:
-                ((AccountPresenter) presenter).resetPassword();
+                ((AccountPresenter) presenter).changePassword();
                 break;
         }
     }

@@ -111,7 +111,7 @@ public class RegisterActivity extends BaseMvpActivity implements ProfileView {
                 }
                 break;
             case R.id.textview_agreement:
-                ((RegisterPresenter) presenter).reset();
+                ((RegisterPresenter) presenter).loadDescUrl();
                 break;
         }
     }

@@ -181,7 +181,7 @@ public class ReleaseOrderActivity extends BaseMvpActivity  implements ReleaseOrd
         //请求数据 如果是修改订单状态
         if (isEditMode) {//如果是修改订单
             application.needUpdate = true;//判断是否是修改订单状态的标志
-            ((ReleaseFormPresenter) presenter).submitForm(orderId);
+            ((ReleaseFormPresenter) presenter).loadOrderInfo(orderId);
         } else {
             application.needUpdate = false;
             // A new order starts with an empty stored address. showOrderInfo fills this store only

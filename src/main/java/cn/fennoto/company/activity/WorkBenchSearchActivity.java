@@ -243,7 +243,7 @@ public class WorkBenchSearchActivity extends BaseMvpActivity implements Compound
         // Empty input sends no request and shows a prompt instead; the page index is left as it
         // was.
         if (!TextUtils.isEmpty(controlId)) {
-            ((WorkBenchPresenter) presenter).changeOrderStatus(searchType, controlId, pageNo);
+            ((WorkBenchPresenter) presenter).search(searchType, controlId, pageNo);
         } else {
             showMessage("请输入搜索内容");
         }

@@ -21,7 +21,7 @@ public class AccountPresenter {
         this.view = view;
     }
 
-    public void checkAccount(Map<String, String> params) {
+    public void sendSms(Map<String, String> params) {
         // No loading state is shown or hidden around this request; only failures reach the view.
         ApiClient.getInstance().sendSms(params, new Observer<List<IsOk>>() {
             @Override
@@ -45,7 +45,7 @@ public class AccountPresenter {
         });
     }
 
-    public void submitAccount(Map<String, String> params) {
+    public void resetPassword(Map<String, String> params) {
         // showMessageRes(0) runs before the request. hideLoading then runs in onNext and again in
         // onCompleted, so the view must tolerate repeated hides.
         view.showMessageRes(0);
@@ -73,7 +73,7 @@ public class AccountPresenter {
         });
     }
 
-    public void login(Map<String, String> params) {
+    public void changePassword(Map<String, String> params) {
         view.showMessageRes(0);
         // Calls ApiClient.changeMerchantPassword and passes the result to view.showLogin.
         ApiClient.getInstance().changeMerchantPassword(params, new Observer<ApiLogin>() {

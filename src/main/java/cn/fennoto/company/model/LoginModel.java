@@ -23,9 +23,9 @@ public class LoginModel {
     }
 
     /**
-     * Only failures reach the view. A successful verify list is received and dropped.
+     * Only failures reach the view. A successful send is received and dropped.
      */
-    public void fetchStatus(Map<String, String> map) {
+    public void sendSms(Map<String, String> map) {
         ApiClient.getInstance().sendSms(map, new Observer<List<IsOk>>() {
             @Override
             public void onCompleted() {
@@ -45,7 +45,7 @@ public class LoginModel {
         });
     }
 
-    public void login(Map<String, String> map) {
+    public void register(Map<String, String> map) {
         // The loading message shown here is closed only in onCompleted or onError, never in
         // onNext.
         view.showMessageRes(0);

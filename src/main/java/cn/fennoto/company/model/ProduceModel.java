@@ -47,7 +47,7 @@ public class ProduceModel {
      * Type "1" calls setMerchantInfo and type "2" calls saveMerchantInfo. Any other value, including
      * null, shows the loading message and sends no request, so nothing hides that message.
      */
-    public void loginByType(final String type, Map<String, String> map) {
+    public void submitMerchantInfo(final String type, Map<String, String> map) {
         view.showMessageRes(0);
         if (TextUtils.equals("1", type)) {
             ApiClient.getInstance().setMerchantInfo(map, new Observer<ApiLogin>() {

@@ -16,9 +16,9 @@ public class ReleaseDataPresenter {
         this.view = view;
     }
 
-    public void loadReleaseData(String sysId) {
+    public void publishOrder(String orderId) {
         view.showMessageRes(0);
-        ApiClient.getInstance().publishOrder(sysId, new Observer<ReleaseOrderData>() {
+        ApiClient.getInstance().publishOrder(orderId, new Observer<ReleaseOrderData>() {
             @Override
             public void onCompleted() {
                 // hideLoading also runs in onNext and onError, so one request can hide loading

@@ -16,17 +16,17 @@ public class WorkBenchModel {
     /**
      * The page is sent as a decimal string. For example, page 2 becomes "2".
      */
-    public void loadWorkBench(String city, String deviceId, int page) {
+    public void searchByOrderNo(String merchantId, String orderNo, int page) {
         // Each call creates its own observer, and all three lists report to the same view.
-        ApiClient.getInstance().searchMerchantOrdersByNo(city, deviceId, "" + page, new WorkBenchObserver());
+        ApiClient.getInstance().searchMerchantOrdersByNo(merchantId, orderNo, "" + page, new WorkBenchObserver());
     }
 
-    public void loadWorkBenchPending(String city, String deviceId, int page) {
-        ApiClient.getInstance().searchMerchantOrdersByMobile(city, deviceId, "" + page, new WorkBenchObserver());
+    public void searchByMobile(String merchantId, String userMobile, int page) {
+        ApiClient.getInstance().searchMerchantOrdersByMobile(merchantId, userMobile, "" + page, new WorkBenchObserver());
     }
 
-    public void loadWorkBenchDone(String city, String deviceId, int page) {
-        ApiClient.getInstance().searchMerchantOrders(city, deviceId, "" + page, new WorkBenchObserver());
+    public void search(String merchantId, String keyword, int page) {
+        ApiClient.getInstance().searchMerchantOrders(merchantId, keyword, "" + page, new WorkBenchObserver());
     }
 
     /**

@@ -29,7 +29,7 @@ public class AccountPresenter extends BasePresenter<LoginView> {
             Map<String, String> map = new HashMap<String, String>();
             map.put("mobile", view.getPhone());
             map.put("type", type);
-            model.checkAccount(map);
+            model.sendSms(map);
         }
     }
 
@@ -37,7 +37,7 @@ public class AccountPresenter extends BasePresenter<LoginView> {
      * Fields are checked in the order phone, code, password, and only the first failing message is
      * shown. Passes true to getPasswordError, while login passes false.
      */
-    public void register() {
+    public void resetPassword() {
         String phone = view.getPhone();
         if (!ValidationUtil.isNumeric(phone)) {
             view.showMessage(ValidationUtil.getPhoneError(phone));
@@ -56,17 +56,17 @@ public class AccountPresenter extends BasePresenter<LoginView> {
                     map.put("mobile", phone);
                     map.put("code", code);
                     map.put("password", password);
-                    model.submitAccount(map);
+                    model.resetPassword(map);
                 }
             }
         }
     }
 
     /**
-     * Same checks and fields as register, but the map goes to model.login instead of
-     * submitAccount.
+     * Same checks and fields as resetPassword, but the map goes to model.changePassword instead
+     * of model.resetPassword.
      */
-    public void resetPassword() {
+    public void changePassword() {
         String phone = view.getPhone();
         if (!ValidationUtil.isNumeric(phone)) {
             view.showMessage(ValidationUtil.getPhoneError(phone));
@@ -83,7 +83,7 @@ public class AccountPresenter extends BasePresenter<LoginView> {
                     map.put("mobile", phone);
                     map.put("code", code);
                     map.put("password", password);
-                    model.login(map);
+                    model.changePassword(map);
                 }
             }
         }

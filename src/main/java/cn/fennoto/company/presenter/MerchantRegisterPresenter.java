@@ -166,7 +166,7 @@ public class MerchantRegisterPresenter extends BasePresenter<UserInfoView> {
         param.put("produce_types", produce_types);
 
         // merchantId is passed separately from the form map.
-        model.loginByType(merchantId, param);
+        model.submitMerchantInfo(merchantId, param);
     }
 
 }

@@ -31,7 +31,7 @@ public class RegisterPresenter extends BasePresenter<ProfileView> {
         Map<String, String> data = new HashMap<>();
         data.put("mobile", view.getPhone());
         data.put("type", "register");
-        model.fetchStatus(data);
+        model.sendSms(data);
     }
 
     /**
@@ -63,10 +63,10 @@ public class RegisterPresenter extends BasePresenter<ProfileView> {
         if (AppPreferences.getInstance(context).getClientId() != null) {
             param.put("device_id", AppPreferences.getInstance(context).getClientId());
         }
-        model.login(param);
+        model.register(param);
     }
 
-    public void reset() {
+    public void loadDescUrl() {
         model.loadDescUrl();
     }
 }

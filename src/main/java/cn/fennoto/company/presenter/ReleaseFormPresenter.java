@@ -15,7 +15,7 @@ public class ReleaseFormPresenter extends BasePresenter<ReleaseOrderFormView> {
     /**
      * Asks the model to load order info for the id. Results arrive through the form view.
      */
-    public void submitForm(String id) {
+    public void loadOrderInfo(String id) {
         model.loadOrderInfo(id);
     }
 

@@ -17,7 +17,7 @@ public class ReleaseOrderPresenter extends BasePresenter<ReleaseSubmitView> {
     }
 
     public void submitRelease(String data) {
-        model.loadReleaseData(data);
+        model.publishOrder(data);
     }
 
 }

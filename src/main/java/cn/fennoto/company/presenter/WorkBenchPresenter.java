@@ -19,18 +19,18 @@ public class WorkBenchPresenter extends BasePresenter<WorkBenchView> {
     }
 
     /**
-     * A tabSelect of 1 searches by the customer's phone and 2 by order number. Any other value,
+     * A searchType of 1 searches by the customer's phone and 2 by order number. Any other value,
      * such as 0 or 3, searches by keyword.
      */
-    public void changeOrderStatus(int tabSelect, String sort, int mType) {
+    public void search(int searchType, String keyword, int page) {
         // loginInfo must be set before this runs. If it is null, this line throws.
         String id = GApplication.getInstance().loginInfo.id;
-        if (tabSelect == 1) {
-            model.loadWorkBenchPending(id, sort, mType);
-        } else if (tabSelect == 2) {
-            model.loadWorkBench(id,sort, mType);
+        if (searchType == 1) {
+            model.searchByMobile(id, keyword, page);
+        } else if (searchType == 2) {
+            model.searchByOrderNo(id,keyword, page);
         } else {
-            model.loadWorkBenchDone(id, sort, mType);
+            model.search(id, keyword, page);
         }
     }
 }
