@@ -22,11 +22,11 @@ public class PartsPresenter {
         this.view = view;
     }
 
-    public void loadParts(String linkUrl, Map<String, String> params) {
+    public void addParts(String orderId, Map<String, String> params) {
         view.showMessageRes(0);
-        // addOrderParts backs loadParts. The view gets only showPartsSaved; the returned model is not
+        // addOrderParts backs addParts. The view gets only showPartsSaved; the returned model is not
         // passed on.
-        ApiClient.getInstance().addOrderParts(linkUrl, params, new Observer<PartsDataModel>() {
+        ApiClient.getInstance().addOrderParts(orderId, params, new Observer<PartsDataModel>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();
@@ -50,11 +50,11 @@ public class PartsPresenter {
         });
     }
 
-    public void updateParts(String linkUrl, Map<String, String> params) {
+    public void addPartsV2(String orderId, Map<String, String> params) {
         view.showMessageRes(0);
-        // updateParts goes through addOrderPartsV2 and ends in the same showPartsSaved callback as
-        // loadParts.
-        ApiClient.getInstance().addOrderPartsV2(linkUrl, params, new Observer<PartsDataModel>() {
+        // addPartsV2 goes through addOrderPartsV2 and ends in the same showPartsSaved callback as
+        // addParts.
+        ApiClient.getInstance().addOrderPartsV2(orderId, params, new Observer<PartsDataModel>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();
@@ -78,11 +78,11 @@ public class PartsPresenter {
         });
     }
 
-    public void deleteParts(String linkUrl, Map<String, String> params) {
+    public void savePartState(String partId, Map<String, String> params) {
         view.showMessageRes(0);
-        // deleteParts goes through savePartV2. It also ends in showPartsSaved, so the view
+        // savePartState goes through savePartV2. It also ends in showPartsSaved, so the view
         // cannot tell which of the three calls succeeded.
-        ApiClient.getInstance().savePartV2(linkUrl, params, new Observer<PartsDataModel>() {
+        ApiClient.getInstance().savePartV2(partId, params, new Observer<PartsDataModel>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();
@@ -106,9 +106,9 @@ public class PartsPresenter {
         });
     }
 
-    public void loadBackAddress(String linkUrl) {
+    public void loadBackAddress(String merchantId) {
         // No loading state is used here; on failure the view receives the error message.
-        ApiClient.getInstance().getBackAddress(linkUrl, new Observer<BackPartAddressDataModel>() {
+        ApiClient.getInstance().getBackAddress(merchantId, new Observer<BackPartAddressDataModel>() {
             @Override
             public void onCompleted() {
 
@@ -130,11 +130,11 @@ public class PartsPresenter {
         });
     }
 
-    public void submitParts(String linkUrl, Map<String, String> params) {
+    public void addPartAddress(String merchantId, Map<String, String> params) {
         view.showMessageRes(0);
         // Uses addPartAddress and reports showPartsSubmitted. The contents of the returned list are
         // not read.
-        ApiClient.getInstance().addPartAddress(linkUrl, params, new Observer<List<IsOk>>() {
+        ApiClient.getInstance().addPartAddress(merchantId, params, new Observer<List<IsOk>>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();

@@ -88,7 +88,7 @@ public class PartPresenter extends BasePresenter<OrderAddPartView> {
         map.put("part_desc", partModel);
         // Reads getPartFrom a second time instead of reusing the value checked above.
         map.put("part_from", view.getPartFrom());
-        model.loadParts(orderId, map);
+        model.addParts(orderId, map);
     }
 
 
@@ -129,7 +129,7 @@ public class PartPresenter extends BasePresenter<OrderAddPartView> {
         map.put("backpart_city", city);
         map.put("backpart_district", area);
         map.put("backpart_address", address);
-        model.submitParts(orderId, map);
+        model.addPartAddress(orderId, map);
     }
 
     /**
@@ -212,7 +212,7 @@ public class PartPresenter extends BasePresenter<OrderAddPartView> {
         map.put("express_no", expressNo);
         // Sent as a decimal string. For example, 1 becomes "1".
         map.put("is_return", "" + isReturn);
-        model.updateParts(orderId, map);
+        model.addPartsV2(orderId, map);
     }
 
     /**
@@ -280,8 +280,8 @@ public class PartPresenter extends BasePresenter<OrderAddPartView> {
 
         map.put("state", state);
         map.put("is_return", "" + isReturn);
-        // The state update is sent through deleteParts.
-        model.deleteParts(orderId, map);
+        // The state update is sent through savePartState.
+        model.savePartState(orderId, map);
     }
 
 }
