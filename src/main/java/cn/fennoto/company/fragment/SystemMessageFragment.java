@@ -117,7 +117,7 @@ public class SystemMessageFragment extends CachedViewFragment {
 
             @Override
             public void onError(Throwable e) {
-                if (page > 1) page--;
+                if (requestPage == page && page > 1) page--;
                 hideLoading();
             }
 

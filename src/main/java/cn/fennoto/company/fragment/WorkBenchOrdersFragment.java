@@ -123,7 +123,7 @@ public class WorkBenchOrdersFragment extends CachedViewFragment {
 
             @Override
             public void onError(Throwable e) {
-                if (WorkBenchOrdersFragment.this.page > 1)
+                if (page.equals(WorkBenchOrdersFragment.this.page + "") && WorkBenchOrdersFragment.this.page > 1)
                     WorkBenchOrdersFragment.this.page--;
                 showMessage(e.getLocalizedMessage());
             }

@@ -106,7 +106,10 @@ public class WorkBenchPartsFragment extends CachedViewFragment {
       }
 
       @Override public void onError(Throwable e) {
-        if (WorkBenchPartsFragment.this.page > 1) WorkBenchPartsFragment.this.page -= 1;
+        if (WorkBenchPartsFragment.this.page > 1
+            && page.equals(WorkBenchPartsFragment.this.page + "")) {
+          WorkBenchPartsFragment.this.page -= 1;
+        }
         showMessage(e.getLocalizedMessage());
       }
 
