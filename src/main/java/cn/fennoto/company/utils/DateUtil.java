@@ -25,8 +25,8 @@ public class DateUtil {
      * 日期转换
      */
     public static String convertDateFormat(String content,String f1,String f2) {
-        // Both formats use the default locale and time zone. If parsing fails the error is only
-        // printed, and the null date is then passed to format, which throws.
+        // Both formats use the default locale and time zone. If parsing fails the error is
+        // printed and the content is returned as it came.
         DateFormat format1 = new SimpleDateFormat(f1);
         Date d = null;
         try {
@@ -35,6 +35,6 @@ public class DateUtil {
             e.printStackTrace();
         }
         DateFormat format2 = new SimpleDateFormat(f2);
-       return format2.format(d);
+       return d == null ? content : format2.format(d);
     }
 }
